@@ -1,0 +1,114 @@
+package com.user.wisdomOral.fragment
+
+import android.os.Build
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.button.MaterialButton
+import com.umeng.socialize.utils.DeviceConfigInternal
+import com.user.wisdomOral.R
+import com.user.wisdomOral.activity.AuthorDetailActivity
+import com.user.wisdomOral.adapter.AuthorAdapter
+import com.user.wisdomOral.bean.AuthorInfo
+import com.user.wisdomOral.databinding.FragmentAuthorListBinding
+import com.user.wisdomOral.util.LiveDataBus
+import com.user.wisdomOral.util.viewBinding
+import com.user.wisdomOral.viewmodel.AuthorViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import ynby.mvvm.core.base.BaseListFragment
+
+class AuthorListFragment : BaseListFragment<AuthorInfo, AuthorViewModel, AuthorAdapter>(
+    R.layout.fragment_author_list
+) {
+    private val binding by viewBinding(FragmentAuthorListBinding::bind)
+
+    /**
+     * Stays -1 until a follow button is tapped.
+     */
+    private var selectedPosition = -1
+
+    private var followButton: MaterialButton? = null
+
+    companion object AuthorListFactory {
+        fun newInstance(): AuthorListFragment {
+            return AuthorListFragment()
+        }
+    }
+
+    override fun setupListeners() {
+        adapter.addChildClickViewIds(R.id.tv_focus)
+        adapter.setOnItemClickListener { _, _, position ->
+            AuthorDetailActivity.start(requireContext(), adapter.getItem(position).id)
+        }
+        adapter.setOnItemChildClickListener { _, view, position ->
+            val item = adapter.getItem(position)
+            when (view.id) {
+                R.id.tv_focus -> {
+                    // The position and button are kept so the response in observeData updates the
+                    // tapped row. A second tap before the response replaces them.
+                    selectedPosition = position
+                    followButton = view as MaterialButton
+                    // Requests the opposite of the item's current follow state.
+                    viewModel.focusAuthor(item.id, !item.focus)
+                }
+            }
+        }
+    }
+
+    override fun getEmptyText(): String {
+        return "暂无关注信息"
+    }
+
+    override val recyclerView: RecyclerView get() = binding.recycler
+
+    override val refreshLayout: SwipeRefreshLayout get() = binding.refreshLayout
+
+    override fun loadData() {
+        viewModel.getAuthorList(pageCounter.page, 10)
+    }
+
+    override val viewModel: AuthorViewModel get() = getViewModel()
+
+    override fun createAdapter(): AuthorAdapter = AuthorAdapter()
+
+    override fun observeData() {
+        super.observeData()
+
+        viewModel.focus.observe(this) {
+            handleState(it)
+            // The button is disabled while the request loads, which blocks repeat taps.
+            followButton?.isEnabled = !it.loading
+            it.data?.let { isFollow ->
+                adapter.getItem(selectedPosition)?.focus = isFollow
+                updateFollowButton(isFollow)
+                // A negative timestamp marks a change made here. The observer below reloads only
+                // for positive values, so this list is not refreshed by its own follow change.
+                LiveDataBus.with("num_follow")
+                    .setValue(-System.currentTimeMillis())
+            }
+        }
+
+        // Bound to the activity lifecycle, so it keeps receiving while the activity lives.
+        LiveDataBus.with("num_follow").observe(requireActivity()) { value ->
+            if (value > 0) {
+                refreshData()
+            }
+        }
+    }
+
+    private fun updateFollowButton(boolean: Boolean) {
+        if (boolean) {
+            followButton?.text = "已关注"
+            // getColorStateList(int, Theme) needs API 23; on older devices the tint is left
+            // unchanged.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                followButton?.setBackgroundTintList(resources.getColorStateList(R.color.theme, DeviceConfigInternal.context?.theme))
+            }
+        } else {
+            followButton?.text = "关注"
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                followButton?.setBackgroundTintList(resources.getColorStateList(R.color.c_fca444, DeviceConfigInternal.context?.theme))
+            }
+        }
+    }
+
+}

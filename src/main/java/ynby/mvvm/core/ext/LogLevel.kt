@@ -1,0 +1,5 @@
+package ynby.mvvm.core.ext
+
+internal enum class LogLevel {
+    V, D, I, W, E
+}
