@@ -134,7 +134,7 @@ public class BleHelper {
     public k writeCallback = new k() {
         @Override
         public void e(com.torlenia.lebooobleutils.c.c.a exception) {
-            BleListenerDispatcher.getInstance().dispatchSendFailure(exception);
+            BleListenerDispatcher.getInstance().dispatchWriteFailure(exception);
         }
 
         @Override
@@ -327,55 +327,55 @@ public class BleHelper {
         BrushDataParser.zone5Side0Score = 0.0;
         BrushDataParser.zone5Side1Score = 0.0;
         BrushDataParser.zone5Side2Score = 0.0;
-        BrushDataParser.brushCounter0 = 0;
-        BrushDataParser.brushCounter1 = 0;
-        BrushDataParser.brushCounter2 = 0;
-        BrushDataParser.brushCounter3 = 0;
-        BrushDataParser.brushCounter4 = 0;
-        BrushDataParser.brushCounter5 = 0;
-        BrushDataParser.brushCounter6 = 0;
-        BrushDataParser.brushCounter7 = 0;
-        BrushDataParser.brushCounter8 = 0;
-        BrushDataParser.brushCounter9 = 0;
-        BrushDataParser.brushCounter10 = 0;
-        BrushDataParser.brushCounter11 = 0;
-        BrushDataParser.brushCounter12 = 0;
-        BrushDataParser.brushCounter13 = 0;
-        BrushDataParser.brushCounter14 = 0;
-        BrushDataParser.brushCounter15 = 0;
-        BrushDataParser.brushCounter16 = 0;
-        BrushDataParser.brushCounter17 = 0;
-        BrushDataParser.brushCounter18 = 0;
-        BrushDataParser.brushCounter19 = 0;
-        BrushDataParser.brushCounter20 = 0;
-        BrushDataParser.brushCounter21 = 0;
-        BrushDataParser.brushCounter22 = 0;
-        BrushDataParser.brushCounter23 = 0;
-        BrushDataParser.brushCounter24 = 0;
-        BrushDataParser.brushCounter25 = 0;
-        BrushDataParser.brushCounter26 = 0;
-        BrushDataParser.brushCounter27 = 0;
-        BrushDataParser.brushCounter28 = 0;
-        BrushDataParser.brushCounter29 = 0;
-        BrushDataParser.brushCounter30 = 0;
-        BrushDataParser.brushCounter31 = 0;
-        BrushDataParser.brushCounter32 = 0;
-        BrushDataParser.brushCounter33 = 0;
-        BrushDataParser.brushCounter34 = 0;
-        BrushDataParser.brushCounter35 = 0;
-        BrushDataParser.brushCounter36 = 0;
-        BrushDataParser.brushCounter37 = 0;
-        BrushDataParser.brushCounter38 = 0;
-        BrushDataParser.brushCounter39 = 0;
-        BrushDataParser.brushCounter40 = 0;
-        BrushDataParser.brushCounter41 = 0;
-        BrushDataParser.brushCounter42 = 0;
-        BrushDataParser.brushCounter43 = 0;
-        BrushDataParser.brushCounter44 = 0;
-        BrushDataParser.brushCounter45 = 0;
-        BrushDataParser.brushCounter46 = 0;
-        BrushDataParser.brushCounter47 = 0;
-        BrushDataParser.brushCounter48 = 0;
+        BrushDataParser.zone0Side0Valid = 0;
+        BrushDataParser.zone0Side1Valid = 0;
+        BrushDataParser.zone0Side2Valid = 0;
+        BrushDataParser.zone1Side0Valid = 0;
+        BrushDataParser.zone1Side2Valid = 0;
+        BrushDataParser.zone2Side0Valid = 0;
+        BrushDataParser.zone2Side1Valid = 0;
+        BrushDataParser.zone2Side2Valid = 0;
+        BrushDataParser.zone3Side0Valid = 0;
+        BrushDataParser.zone3Side1Valid = 0;
+        BrushDataParser.zone3Side2Valid = 0;
+        BrushDataParser.zone4Side0Valid = 0;
+        BrushDataParser.zone4Side2Valid = 0;
+        BrushDataParser.zone5Side0Valid = 0;
+        BrushDataParser.zone5Side1Valid = 0;
+        BrushDataParser.zone5Side2Valid = 0;
+        BrushDataParser.zone0Side0Actual = 0;
+        BrushDataParser.zone0Side1Actual = 0;
+        BrushDataParser.zone0Side2Actual = 0;
+        BrushDataParser.zone1Side0Actual = 0;
+        BrushDataParser.zone1Side2Actual = 0;
+        BrushDataParser.zone2Side0Actual = 0;
+        BrushDataParser.zone2Side1Actual = 0;
+        BrushDataParser.zone2Side2Actual = 0;
+        BrushDataParser.zone3Side0Actual = 0;
+        BrushDataParser.zone3Side1Actual = 0;
+        BrushDataParser.zone3Side2Actual = 0;
+        BrushDataParser.zone4Side0Actual = 0;
+        BrushDataParser.zone4Side2Actual = 0;
+        BrushDataParser.zone5Side0Actual = 0;
+        BrushDataParser.zone5Side1Actual = 0;
+        BrushDataParser.zone5Side2Actual = 0;
+        BrushDataParser.zone0Side0LargeShake = 0;
+        BrushDataParser.zone0Side1LargeShake = 0;
+        BrushDataParser.zone0Side2LargeShake = 0;
+        BrushDataParser.zone1Side0LargeShake = 0;
+        BrushDataParser.zone1Side2LargeShake = 0;
+        BrushDataParser.zone2Side0LargeShake = 0;
+        BrushDataParser.zone2Side1LargeShake = 0;
+        BrushDataParser.zone2Side2LargeShake = 0;
+        BrushDataParser.zone3Side0LargeShake = 0;
+        BrushDataParser.zone3Side1LargeShake = 0;
+        BrushDataParser.zone3Side2LargeShake = 0;
+        BrushDataParser.zone4Side0LargeShake = 0;
+        BrushDataParser.zone4Side2LargeShake = 0;
+        BrushDataParser.zone5Side0LargeShake = 0;
+        BrushDataParser.zone5Side1LargeShake = 0;
+        BrushDataParser.zone5Side2LargeShake = 0;
+        BrushDataParser.elapsedSeconds = 0;
     }
 
     /**

@@ -9,7 +9,7 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.PlatformConfig
 import com.user.wisdomOral.api.TokenInterceptor
 import com.user.wisdomOral.bean.User
-import com.user.wisdomOral.di.AppModules
+import com.user.wisdomOral.di.modules
 import com.user.wisdomOral.util.Preference
 import com.user.wisdomOral.util.QQ_ID
 import com.user.wisdomOral.util.QQ_KEY
@@ -55,7 +55,7 @@ class App : Application() {
         CONTEXT = this
         startKoin {
             androidContext(this@App)
-            modules(AppModules.modules)
+            modules(modules)
         }
         // Restores the user saved under "user_gson". If parsing yields null, signIn does nothing
         // and the app starts signed out.

@@ -91,7 +91,7 @@ class CompleteClickListener(
                 patient = (patient ?: Patient().also { patient = it }).apply {
                     //信息都正确添加到对象中
                     userType = realType
-                    userId = App.loggedIn.userId
+                    userId = App.CURRENT_USER.userId
                     // If the text is null or has no mapping, the value falls back to 13.
                     memberType = binding.iivRelation.value?.getToRelationType() ?: 13
                     realname = binding.iivName.value

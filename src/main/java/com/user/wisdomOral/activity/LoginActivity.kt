@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         userDetail = ""
         rongInfo = ""
         //融云退出登录
-        App.setLoggedIn(false)
+        App.isLoggedIn = false
         RongIM.getInstance().logout()
         MobclickAgent.onProfileSignOff()
 

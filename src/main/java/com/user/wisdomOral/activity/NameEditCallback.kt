@@ -8,7 +8,7 @@ internal class NameEditCallback(private val activity: UserInfoActivity):CommonDi
      * Sends the nickname and updates the label at once, without waiting for the save result.
      */
     override fun onButtonConfirmClick(itemText: String) {
-        activity.userViewModel.updateUserAttribute(App.currentUser.userId, "nickname", itemText)
+        activity.userViewModel.updateUserAttribute(App.CURRENT_USER.userId, "nickname", itemText)
         activity.userInfoBinding.tvName.text = itemText
     }
 }

@@ -41,7 +41,7 @@ class NavigationActivity : AppCompatActivity() {
             state.data?.let {
                 val preference = Preference("", "")
                 preference.putValue(
-                    App.currentUser.userId + "_coupon",
+                    "${App.CURRENT_USER.userId}_coupon",
                     DateUtil.now
                 )
                 ReceiveCouponDialog(it).showNow(
@@ -86,7 +86,7 @@ class NavigationActivity : AppCompatActivity() {
         lifecycleScope.launchWhenResumed {
             val regex =
                 Preference("", "").getValue(
-                    App.currentUser.userId + "_coupon",
+                    "${App.CURRENT_USER.userId}_coupon",
                     ""
                 )
             if (regex != DateUtil.now) {
@@ -124,7 +124,7 @@ class NavigationActivity : AppCompatActivity() {
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             window.statusBarColor = Color.TRANSPARENT
         }
-        if (!App.loggedIn()) {
+        if (!App.isLoggedIn) {
             // Action and data are passed to the login screen so an incoming link is not lost.
             val intent = Intent(this, LoginActivity::class.java)
             intent.action = this.intent.action

@@ -143,7 +143,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
                 showPayResult(true)
                 UmengHelper.paySuccess(
                     this@PaymentActivity,
-                    App.getLoggedIn().userId.toString(),
+                    App.CURRENT_USER.userId.toString(),
                     doctorId.toString(),
                     inquiryId,
                     price

@@ -105,7 +105,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     CancelAccountFragment {
                         // Unsubscribing runs only from the dialog's confirm callback, never on the
                         // row tap itself.
-                        userViewModel.unsubscribe(App.currentUser.userId, 0)
+                        userViewModel.unsubscribe(App.CURRENT_USER.userId, 0)
                     }.show(supportFragmentManager, CancelAccountFragment::class.java.name)
                 }
             }
@@ -124,7 +124,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // The coupon key is built from the current user id, so it is cleared first, while that id
         // is still readable.
         val couponPref = Preference("", "")
-        couponPref.putValue("${App.currentUser.userId}_coupon", "")
+        couponPref.putValue("${App.CURRENT_USER.userId}_coupon", "")
         userJson = ""
         userDetail = ""
         rongInfo = ""

@@ -87,7 +87,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         localDateTime.set(year, month - 1, day)
         val value = DateUtil.formatData(localDateTime.time)
         // The label changes at once; the save result comes through attributeStateLiveData.
-        userViewModel.updateUserAttribute(App.currentUser.userId, "birthday", value)
+        userViewModel.updateUserAttribute(App.CURRENT_USER.userId, "birthday", value)
         binding.tvBirthday.text = value
     }
 
@@ -98,7 +98,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             if (binding.tvSex.text == text.toString()) return@listItemsSingleChoice
             binding.tvSex.text = text.toString()
             // The list position, 0 or 1, is sent as the gender value.
-            userViewModel.updateUserAttribute(App.currentUser.userId, "gender", index.toString())
+            userViewModel.updateUserAttribute(App.CURRENT_USER.userId, "gender", index.toString())
         }
         dialog.show()
     }
@@ -135,7 +135,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         val body = state.data ?: return
         // The returned url is URL-decoded before it is saved as the icon, e.g. "%2F" becomes "/".
         val iconUrl = URLDecoder.decode(body.url, "UTF-8")
-        userViewModel.updateUserAttribute(App.currentUser.userId, "icon", iconUrl)
+        userViewModel.updateUserAttribute(App.CURRENT_USER.userId, "icon", iconUrl)
     }
 
     private fun onProfileSaved(state: BaseViewModel.UiState<Boolean>) {

@@ -64,20 +64,20 @@ open class BaseRepository {
 
     /**
      * 扩展的安全请求网络方法
-     * @param apiCall   请求体
-     * @param errorMsg  error信息
+     * @param call   请求体
+     * @param errorMessage  error信息
      */
     suspend fun <T : Any> safeApiCall(
-        apiCall: suspend () -> Result2<T>,
-        errorMsg: String
+        call: suspend () -> Result2<T>,
+        errorMessage: String
     ): Result2<T> {
-        // Any exception, including parse or timeout errors, becomes Result2.Error with errorMsg,
+        // Any exception, including parse or timeout errors, becomes Result2.Error with errorMessage,
         // keeping the original as the cause.
         return try {
-            apiCall()
+            call()
         } catch (e: Exception) {
             println(e.message)
-            Result2.Error(IOException(errorMsg, e))
+            Result2.Error(IOException(errorMessage, e))
         }
     }
 

@@ -187,7 +187,7 @@ interface OralService {
     suspend fun getDoctorList(
         @Query("current") current: Int,
         @Query("size") size: Int,
-        @Query("inquiryLabel") inquiryLabel: String,
+        @Query("inquiryLabel") inquiryLabel: String?,
         @Query("oralPatientsId") oralPatientsId: String,
         @Query("isAll") isAll: Boolean
     ): OralResponse<DataList<Doctor>>
@@ -414,7 +414,7 @@ interface OralService {
     @GET("oral/oral-app-health/online/order/getPayStatus")
     suspend fun getPayStatus(
         @Query("qianmoInquiryId") qianmoInquiryId: Long,
-        @Query("orderNo") orderNo: String,
+        @Query("orderNo") orderNo: String?,
     ): OralResponse<PayStatus>
 
     @POST("oral/oral-app-health/inquiry/getSessionList")

@@ -22,7 +22,7 @@ data class Article(
      * The adapter view type is the raw type value, expected to be PIC_TEXT_TYPE (1) or VIDEO_TYPE
      * (2).
      */
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 
     override fun describeContents(): Int {
         return 0

@@ -1,6 +1,6 @@
 package com.user.wisdomOral.bean
 
-import com.chad.library.adapter.base.d.a as MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class ArticleComment(
     val id: String,
@@ -24,7 +24,6 @@ data class ArticleComment(
      * Null and empty childComments both count as no reply, so an empty list still gets the
      * COMMENT_NO_REPLY layout.
      */
-    override fun getItemType(): Int {
-        return if (childComments.isNullOrEmpty()) COMMENT_NO_REPLY else COMMENT_WITH_REPLY
-    }
+    override val itemType: Int
+        get() = if (childComments.isNullOrEmpty()) COMMENT_NO_REPLY else COMMENT_WITH_REPLY
 }

@@ -3,7 +3,7 @@ package com.user.wisdomOral.bean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import java.io.IOException
-import ynby.mvvm.core.Result
+import ynby.mvvm.core.Result2 as Result
 
 /**
  * 响应基类

@@ -8,8 +8,8 @@ import com.user.wisdomOral.repository.ArticleDetailRepository
 import com.user.wisdomOral.repository.ArticleRepository
 import com.user.wisdomOral.repository.AuthorRepository
 import com.user.wisdomOral.repository.BannerRepository
-import com.user.wisdomOral.repository.ConsultationRepository
 import com.user.wisdomOral.repository.ConversationListRepository
+import com.user.wisdomOral.repository.ConvenientRepository
 import com.user.wisdomOral.repository.CouponRepository
 import com.user.wisdomOral.repository.DeviceRepository
 import com.user.wisdomOral.repository.DoctorRepository
@@ -21,6 +21,7 @@ import com.user.wisdomOral.repository.MallRepository
 import com.user.wisdomOral.repository.OralRepository
 import com.user.wisdomOral.repository.PatientRepository
 import com.user.wisdomOral.repository.PlanRepository
+import com.user.wisdomOral.repository.QuestionRepository
 import com.user.wisdomOral.repository.QuestionnaireRepository
 import com.user.wisdomOral.repository.SummaryRepository
 import com.user.wisdomOral.repository.UpdateRepository
@@ -42,6 +43,7 @@ import com.user.wisdomOral.viewmodel.MallViewModel
 import com.user.wisdomOral.viewmodel.ParamsViewModel
 import com.user.wisdomOral.viewmodel.PatientViewModel
 import com.user.wisdomOral.viewmodel.PlanViewModel
+import com.user.wisdomOral.viewmodel.QuestionViewModel
 import com.user.wisdomOral.viewmodel.QuestionnaireViewModel
 import com.user.wisdomOral.viewmodel.SummaryViewModel
 import com.user.wisdomOral.viewmodel.UpdateViewModel
@@ -76,6 +78,7 @@ private val viewModelModule = module {
     viewModel<FeedbackViewModel> { FeedbackViewModel(get()) }
     viewModel<DeviceViewModel> { DeviceViewModel(get()) }
     viewModel<CouponViewModel> { CouponViewModel(get()) }
+    viewModel<QuestionViewModel> { QuestionViewModel(get()) }
 }
 
 private val repositoryModule = module {
@@ -94,7 +97,7 @@ private val repositoryModule = module {
     single<SummaryRepository> { SummaryRepository(get()) }
     single<PlanRepository> { PlanRepository(get()) }
     single<UserRepository> { UserRepository(get()) }
-    single<ConsultationRepository> { ConsultationRepository(get()) }
+    single<ConvenientRepository> { ConvenientRepository(get()) }
     single<DoctorRepository> { DoctorRepository(get()) }
     single<ConversationListRepository> { ConversationListRepository(get()) }
     single<PatientRepository> { PatientRepository(get()) }
@@ -109,6 +112,7 @@ private val repositoryModule = module {
     single<FeedbackRepository> { FeedbackRepository(get()) }
     single<DeviceRepository> { DeviceRepository(get()) }
     single<CouponRepository> { CouponRepository(get()) }
+    single<QuestionRepository> { QuestionRepository(get()) }
 }
 
 /**

@@ -162,7 +162,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             // Long-pressing settings writes an empty string under the key built from the current
             // user's userId plus "_coupon".
             Preference("", "").putValue(
-                App.currentUser.userId + "_coupon",
+                "${App.CURRENT_USER.userId}_coupon",
                 ""
             )
             // Returning true consumes the long press.

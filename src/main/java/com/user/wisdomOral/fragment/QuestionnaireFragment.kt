@@ -99,7 +99,7 @@ class QuestionnaireFragment : BaseFragment(R.layout.fragment_questionnaire) {
         // Calendar.MARCH (2).
         calendar.set(year, month - 1, day)
         val date = DateUtil.formatData(calendar.time)
-        userViewModel.updateUserAttribute(App.loggedIn.userId, "birthday", date)
+        userViewModel.updateUserAttribute(App.CURRENT_USER.userId, "birthday", date)
         binding.inBasicInfo.etBirthday.setText(date)
     }
 
@@ -258,7 +258,7 @@ class QuestionnaireFragment : BaseFragment(R.layout.fragment_questionnaire) {
     }
 
     private fun onNicknameEdited(name: String) {
-        userViewModel.updateUserAttribute(App.loggedIn.userId, "nickname", name)
+        userViewModel.updateUserAttribute(App.CURRENT_USER.userId, "nickname", name)
         binding.inBasicInfo.etName.setText(name)
     }
 
@@ -273,7 +273,7 @@ class QuestionnaireFragment : BaseFragment(R.layout.fragment_questionnaire) {
             else -> 0
         }
         userViewModel.updateUserAttribute(
-            App.loggedIn.userId, "gender", gender.toString())
+            App.CURRENT_USER.userId, "gender", gender.toString())
     }
 
     // Saves the partially filled answers unless the questionnaire was already saved

@@ -398,7 +398,7 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
             return
         }
         uploadData.createTime?.let { uploadedCreateTimes!!.add(it) }
-        uploadData.userId = App.currentUser().userId
+        uploadData.userId = App.CURRENT_USER.userId
         viewModel.uploadOperationData(
             listOf(
                 OperationRecordUpload(

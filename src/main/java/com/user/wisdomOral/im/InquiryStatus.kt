@@ -1,6 +1,6 @@
 package com.user.wisdomOral.im
 
-import com.user.wisdomOral.util.toInquiryStatus
+import com.user.wisdomOral.util.getToInquiryStatus
 
 /**
  * Status codes are strings, not numbers, so compare them with string equality. "1" and "10" are
@@ -23,6 +23,6 @@ object InquiryStatus {
      * A null status gives an empty string. The return value is never null.
      */
     fun getInquiryStatusText(inquiryStatus:String?):String{
-        return inquiryStatus?.toInquiryStatus?:""
+        return inquiryStatus?.getToInquiryStatus()?:""
     }
 }

@@ -10,6 +10,6 @@ object InquiryStatusMapper {
     /**
      * 转换咨询状态，无结果时返回空字符串
      */
-    fun toInquiryStatus(status: String?) = status?.let { getToInquiryStatus(it) }.orEmpty()
+    fun toInquiryStatus(status: String?) = status?.let { it.getToInquiryStatus() }.orEmpty()
 
 }

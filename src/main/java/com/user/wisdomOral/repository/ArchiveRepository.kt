@@ -6,7 +6,7 @@ import com.user.wisdomOral.api.OralService
 import com.user.wisdomOral.bean.Archive
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import ynby.mvvm.core.Result
+import ynby.mvvm.core.Result2 as Result
 
 class ArchiveRepository(private val service: OralService) : BaseRepository() {
 

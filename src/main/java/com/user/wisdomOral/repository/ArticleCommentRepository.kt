@@ -19,7 +19,7 @@ class ArticleCommentRepository(private val service: OralService) : BaseRepositor
         // The only sort key is gmt_create, with the flag false passed as given to Sort.
         sortList.add(Sort("gmt_create",false))
         // currentPage and pageSize go to the server unchanged, with no range check.
-        val parameter = ArticleInquiryBean(limitMap=null,pageNumber=currentPage,pageSize=pageSize,sortList = sortList)
+        val parameter = ArticleInquiryBean(condition = null, current = currentPage, size = pageSize, sorts = sortList)
         return safeApiCall(call = {
             val requestBody = RequestHelper.getRequestBody(parameter)
             val response = service.getArticleCommentList(articleId,articleType,requestBody)

@@ -8,7 +8,7 @@ import com.user.wisdomOral.api.OralService
 import com.user.wisdomOral.bean.SessionStatusBean
 import com.user.wisdomOral.util.RequestHelper
 
-import g.d0
+import okhttp3.RequestBody as d0
 
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation

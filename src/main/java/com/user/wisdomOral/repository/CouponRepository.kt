@@ -2,6 +2,7 @@ package com.user.wisdomOral.repository
 
 import com.user.wisdomOral.api.BaseRepository
 import com.user.wisdomOral.api.OralService
+import com.user.wisdomOral.bean.executeResponse
 import com.user.wisdomOral.util.RequestHelper
 
 /**
@@ -14,13 +15,13 @@ class CouponRepository(private val service: OralService) :
     suspend fun getCouponList(pageNum: Int, pageSize: Int, type: Int, isReceive: Int) =
         safeApiCall(
             call = { service.getCouponList(pageNum, pageSize,type,isReceive).executeResponse() },
-            ifExecuteLogin = ""
+            errorMessage = ""
         )
 
     suspend fun getCouponCollectableList() =
         safeApiCall(
             call = { service.getCouponCollectableList().executeResponse() },
-            ifExecuteLogin = ""
+            errorMessage = ""
         )
 
     /**
@@ -29,7 +30,7 @@ class CouponRepository(private val service: OralService) :
     suspend fun receiveCoupon(couponId: String) =
         safeApiCall(
             call = { service.receiveCoupon(couponId).executeResponse() },
-            ifExecuteLogin = ""
+            errorMessage = ""
         )
 
     /**
@@ -41,13 +42,13 @@ class CouponRepository(private val service: OralService) :
             call = {
                 service.receiveCoupons(RequestHelper.getRequestBody(ids))
                     .executeResponse() },
-            ifExecuteLogin = ""
+            errorMessage = ""
         )
 
     suspend fun exchangeCoupon(type: Int, code: String) =
         safeApiCall(
             call = { service.exchangeCoupon(type, code).executeResponse() },
-            ifExecuteLogin = ""
+            errorMessage = ""
         )
 
     /**
@@ -56,7 +57,7 @@ class CouponRepository(private val service: OralService) :
     suspend fun exchangeCoupons(type: Int, code: String) =
         safeApiCall(
             call = { service.exchangeCoupons(type, code).executeResponse() },
-            ifExecuteLogin = ""
+            errorMessage = ""
         )
 
     /**
@@ -65,12 +66,12 @@ class CouponRepository(private val service: OralService) :
     suspend fun getInquiryCouponChoose(type: String, ids: String) =
         safeApiCall(
             call = { service.getInquiryCouponChoose(type, ids).executeResponse() },
-            ifExecuteLogin = ""
+            errorMessage = ""
         )
 
     suspend fun couponDecrypt(code: String) =
         safeApiCall(
             call = { service.couponDecrypt(code).executeResponse() },
-            ifExecuteLogin = ""
+            errorMessage = ""
         )
 }

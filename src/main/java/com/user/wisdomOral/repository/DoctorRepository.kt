@@ -26,7 +26,7 @@ class DoctorRepository(private val oralService: OralService) : BaseRepository() 
     suspend fun getDoctorList(
         page: Int,
         pageSize: Int,
-        keyword: String,
+        keyword: String?,
         area: String,
         flag: Boolean,
     ): Result2<DataList<Doctor>> {

@@ -35,9 +35,9 @@ class FeedbackRepository(private val service: OralService) : BaseRepository() {
      */
     suspend fun submitFeedback(
         type: String,
-        content: String,
+        content: String?,
         contact: String,
-        imageUrls: List<String>
+        imageUrls: List<String>?
     ): Result2<Any?> {
         return safeApiCall({
             val body = RequestHelper.getRequestBody(

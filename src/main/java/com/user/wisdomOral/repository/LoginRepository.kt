@@ -54,7 +54,7 @@ class LoginRepository(private val service: OralService) : BaseRepository() {
             } else {
                 service.bindLogin(phone, verifyCode, thirdPartyToken).doSuccess {
                     val user = it
-                    App.setCurrentUser(user)
+                    App.signIn(user)
                     // The user is re-serialized with Gson here, while the other logins store the
                     // raw response text.
                     val json = Gson().toJson(user)
@@ -64,7 +64,7 @@ class LoginRepository(private val service: OralService) : BaseRepository() {
                     saveUserDetail("")
                     emit(LoginState(data = user, finished = true, phoneValid = true))
                 }.doError { err ->
-                    emit(LoginState(finished = true, phoneValid = true, msg = err))
+                    emit(LoginState(finished = true, phoneValid = true, message2 = err))
                 }
             }
         }.onStart {
@@ -73,7 +73,7 @@ class LoginRepository(private val service: OralService) : BaseRepository() {
             emit(LoginState(loading = true))
         }.flowOn(Dispatchers.IO)
             .catch { e ->
-                emit(LoginState(finished = true, phoneValid = true, msg = e.message))
+                emit(LoginState(finished = true, phoneValid = true, message2 = e.message))
             }
     }
 
@@ -93,19 +93,19 @@ class LoginRepository(private val service: OralService) : BaseRepository() {
                 val body = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
                 service.login(body).doSuccess { data ->
                     val user = Gson().fromJson(data.toString(), User::class.java)
-                    App.setCurrentUser(user)
+                    App.signIn(user)
                     saveUserJson(data.toString())
                     saveUserDetail("")
-                    emit(LoginState(data = user, finished = true, phoneValid = true, loginType = "0"))
+                    emit(LoginState(data = user, finished = true, phoneValid = true, model = "0"))
                 }.doError { err ->
-                    emit(LoginState(finished = true, phoneValid = true, msg = err))
+                    emit(LoginState(finished = true, phoneValid = true, message2 = err))
                 }
             }
         }.onStart {
             emit(LoginState(loading = true))
         }.flowOn(Dispatchers.IO)
             .catch { e ->
-                emit(LoginState(finished = true, phoneValid = true, msg = e.message))
+                emit(LoginState(finished = true, phoneValid = true, message2 = e.message))
             }
 
     }
@@ -120,14 +120,14 @@ class LoginRepository(private val service: OralService) : BaseRepository() {
                 service.verifyCode(phone, pwd).doSuccess {
                     emit(LoginState(phoneValid = true, agreed = true))
                 }.doError { err ->
-                    emit(LoginState(phoneValid = true, msg = err))
+                    emit(LoginState(phoneValid = true, message2 = err))
                 }
             }
         }.onStart {
             emit(LoginState(loading = true))
         }.flowOn(Dispatchers.IO)
             .catch { e ->
-                emit(LoginState(phoneValid = true, msg = e.message))
+                emit(LoginState(phoneValid = true, message2 = e.message))
             }
 
     }
@@ -145,27 +145,27 @@ class LoginRepository(private val service: OralService) : BaseRepository() {
                 // below, and non-success codes are handled there.
                 val res = service.wxlogin(code, 0, requestBody).doSuccess { data ->
                     val user = Gson().fromJson(data.toString(), User::class.java)
-                    App.setCurrentUser(user)
+                    App.signIn(user)
                     saveUserJson(data.toString())
                     saveUserDetail("")
-                    emit(LoginState(data = user, finished = true, phoneValid = true, loginType = "1"))
+                    emit(LoginState(data = user, finished = true, phoneValid = true, model = "1"))
                 }
                 // A 5012 result is checked before the generic failure branch so that it reaches
                 // the caller as a third-party token for bindLogin rather than as an error message.
                 if (res.code == 5012) {
                     /**第三方身份验证成功后，返回微信登录的token*/
                     val thirdPartyToken = res.data.toString()
-                    emit(LoginState(finished = true, phoneValid = true, thirdPartyToken = thirdPartyToken))
+                    emit(LoginState(finished = true, phoneValid = true, message3 = thirdPartyToken))
 
                 } else if (res.code != ResultCode.SUCCESS.code) {
-                    emit(LoginState(finished = true, phoneValid = true, msg = res.msg))
+                    emit(LoginState(finished = true, phoneValid = true, message2 = res.msg))
                 }
             }
         }.onStart {
             emit(LoginState(loading = true))
         }.flowOn(Dispatchers.IO)
             .catch { e ->
-                emit(LoginState(finished = true, phoneValid = true, msg = e.message))
+                emit(LoginState(finished = true, phoneValid = true, message2 = e.message))
             }
 
     }

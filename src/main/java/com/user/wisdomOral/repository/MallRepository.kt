@@ -37,7 +37,7 @@ class MallRepository constructor(private val oralService: OralService
             emit(mall)
             // With no serviceHost, mallService stays unchanged, so payment calls fall back to
             // BASE_URL_MALL.
-            mall.serviceHost?.let {host->
+            mall?.serviceHost?.let {host->
                 mallService = OralRetrofitClient.getService(MallService::class.java, host)
             }
         }.doError {

@@ -4,7 +4,7 @@ import com.user.wisdomOral.api.BaseRepository
 import com.user.wisdomOral.api.OralService
 import com.user.wisdomOral.bean.HealthFile
 import com.user.wisdomOral.bean.Patient
-import g.d0
+import okhttp3.RequestBody as d0
 import ynby.mvvm.core.Result2
 
 /**
@@ -16,7 +16,7 @@ class PatientRepository(private val service: OralService) : BaseRepository() {
     suspend fun getPatientList(): Result2<List<Patient>> {
         return safeApiCall(call = {
             executeResponse(service.getPatientList())
-        }, response = "")
+        }, errorMessage = "")
     }
 
     /**
@@ -26,25 +26,25 @@ class PatientRepository(private val service: OralService) : BaseRepository() {
     suspend fun deletePatient(id: Long?): Result2<Any> {
         return safeApiCall(call = {
             executeResponse(service.deletePatient(id))
-        }, response = "")
+        }, errorMessage = "")
     }
 
     suspend fun getHealthTemplate(id: Long?): Result2<HealthFile> {
         return safeApiCall(call = {
             executeResponse(service.getHealthTemplate(id))
-        }, response = "")
+        }, errorMessage = "")
     }
 
     suspend fun saveHealth( patient: d0, type: String, healthInfo: String): Result2<Any> {
         return safeApiCall(call = {
             executeResponse(service.saveHealth(patient, type, healthInfo))
-        }, response = "")
+        }, errorMessage = "")
     }
 
     suspend fun addPatient(patient: d0): Result2<Patient> {
         return safeApiCall(call = {
             executeResponse(service.addPatient(patient))
-        }, response = "")
+        }, errorMessage = "")
     }
 
     /**
@@ -53,12 +53,12 @@ class PatientRepository(private val service: OralService) : BaseRepository() {
     suspend fun editPatient(patient: d0, id: String): Result2<Patient> {
         return safeApiCall(call = {
             executeResponse(service.editPatient(patient, id))
-        }, response = "")
+        }, errorMessage = "")
     }
 
     suspend fun defaultPatient(): Result2<Patient> {
         return safeApiCall(call = {
             executeResponse(service.defaultPatient())
-        }, response = "")
+        }, errorMessage = "")
     }
 }

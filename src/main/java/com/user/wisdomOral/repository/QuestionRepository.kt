@@ -10,7 +10,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import ynby.mvvm.core.DataList
-import ynby.mvvm.core.Result
+import ynby.mvvm.core.Result2 as Result
 
 class QuestionRepository(private val service: OralService)
     : BaseRepository() {
@@ -54,7 +54,7 @@ class QuestionRepository(private val service: OralService)
         )
     }
 
-    private suspend fun commit(body: RequestBody): Result<Any?> {
+    private suspend fun commit(body: RequestBody): Result<Any> {
         val response = service.commitQuestion(body)
         return executeResponse(response)
     }

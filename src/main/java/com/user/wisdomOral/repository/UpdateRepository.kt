@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class UpdateRepository(private val service: OralService) : BaseRepository() {
-    suspend fun updateApk(innerVersion: Int): Flow<OralResponse<UpdateVersion>> =
-        flow {
+    suspend fun updateApk(innerVersion: Int): Flow<OralResponse<UpdateVersion?>> =
+        flow<OralResponse<UpdateVersion?>> {
             emit(service.updateApk(mapOf("terminalType" to 0, "innerVersion" to innerVersion)))
         }.flowOn(Dispatchers.IO)
             .catch {

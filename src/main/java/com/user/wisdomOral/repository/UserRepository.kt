@@ -11,7 +11,7 @@ import com.user.wisdomOral.util.Preference
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import ynby.mvvm.core.Result
+import ynby.mvvm.core.Result2 as Result
 
 class UserRepository(private val service: OralService) : BaseRepository() {
     /**

@@ -6,7 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.azhon.appupdate.config.a
+import com.azhon.appupdate.config.UpdateConfiguration
+import com.azhon.appupdate.manager.DownloadManager
 import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.CouponType
 import com.user.wisdomOral.bean.UpdateVersion
@@ -28,22 +29,22 @@ fun AppCompatActivity.updateApk(version: UpdateVersion?, showNewerToast: Boolean
     }
     // The launch runs on the main thread and is cancelled together with the activity's lifecycle.
     lifecycleScope.launch(Dispatchers.Main) {
-        val updateConfiguration = a().o(true)
-            .p(version.must)
-            .r(true)
-            .n(-1)
-            .u(true)
-            .t(true)
-        com.azhon.appupdate.c.a.m(this@updateApk)
-            .s("wisdomOral.apk").t(version.downloadAddress)
-            .x(showNewerToast)
-            .w(updateConfiguration)
-            .u(version.innerVersion)
-            .v(version.version)
-            .y(R.drawable.ic_logo)
-            .r(version.md5sum)
-            .q(version.featureDesc)
-            .c()
+        val updateConfiguration = UpdateConfiguration().setEnableLog(true)
+            .setForcedUpgrade(version.must)
+            .setShowNotification(true)
+            .setNotifyId(-1)
+            .setUsePlatform(true)
+            .setShowBgdToast(true)
+        DownloadManager.getInstance(this@updateApk)
+            .setApkName("wisdomOral.apk").setApkUrl(version.downloadAddress)
+            .setShowNewerToast(showNewerToast)
+            .setConfiguration(updateConfiguration)
+            .setApkVersionCode(version.innerVersion)
+            .setApkVersionName(version.version)
+            .setSmallIcon(R.drawable.ic_logo)
+            .setApkMD5(version.md5sum)
+            .setApkDescription(version.featureDesc)
+            .download()
     }
 }
 

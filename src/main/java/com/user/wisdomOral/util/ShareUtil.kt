@@ -52,7 +52,7 @@ fun shareArticle(activity: Activity, article: Article) {
         "https://app.example/",
         article.id,
         article.type,
-        App.loggedIn.userId
+        App.CURRENT_USER.userId
     )
     val action = ShareAction(activity)
     val web = UMWeb(url)

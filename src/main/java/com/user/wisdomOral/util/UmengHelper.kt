@@ -15,7 +15,7 @@ object UmengHelper {
             context,
             "consultation_page",
             mapOf(
-                "user" to App.loggedIn.userId,
+                "user" to App.CURRENT_USER.userId,
                 "from" to ActivityStack.getPreviousActivity()?.javaClass?.simpleName
             )
         )
@@ -26,7 +26,7 @@ object UmengHelper {
             context,
             "mall_page",
             mapOf(
-                "user" to App.loggedIn.userId,
+                "user" to App.CURRENT_USER.userId,
                 "from" to ActivityStack.getPreviousActivity()?.javaClass?.simpleName,
                 "to" to toPage
             )
@@ -38,7 +38,7 @@ object UmengHelper {
             context,
             "doctor_star",
             mapOf(
-                "user" to App.loggedIn.userId,
+                "user" to App.CURRENT_USER.userId,
                 "star" to star,
                 "doctorId" to doctorId,
                 "inquiryId" to inquiryId
@@ -51,7 +51,7 @@ object UmengHelper {
             context,
             "article_browse_duration",
             mapOf(
-                "user" to App.loggedIn.userId,
+                "user" to App.CURRENT_USER.userId,
                 "id" to id,
                 "type" to type,
                 "duration" to duration
@@ -64,7 +64,7 @@ object UmengHelper {
             context,
             "login_mode",
             mapOf(
-                "user" to App.loggedIn.userId,
+                "user" to App.CURRENT_USER.userId,
                 "mode" to mode
             )
         )
@@ -95,7 +95,7 @@ object UmengHelper {
             context,
             "home_click_bt1",
             mapOf(
-                "user" to App.loggedIn.userId,
+                "user" to App.CURRENT_USER.userId,
                 "name" to name
             )
         )
@@ -106,7 +106,7 @@ object UmengHelper {
             context,
             "home_click_bt2",
             mapOf(
-                "user" to App.loggedIn.userId,
+                "user" to App.CURRENT_USER.userId,
                 "name" to name
             )
         )
@@ -117,7 +117,7 @@ object UmengHelper {
             context,
             "home_click_bt3",
             mapOf(
-                "user" to App.loggedIn.userId,
+                "user" to App.CURRENT_USER.userId,
                 "name" to name
             )
         )
@@ -128,7 +128,7 @@ object UmengHelper {
             context,
             "home_click_bt4",
             mapOf(
-                "user" to App.loggedIn.userId,
+                "user" to App.CURRENT_USER.userId,
                 "name" to name
             )
         )

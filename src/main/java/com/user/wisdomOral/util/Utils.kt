@@ -8,11 +8,10 @@ import android.graphics.Color
 import android.os.IBinder
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.umeng.R
+import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.ADStructure
-import f.x.m
-import g.w
 import io.rong.imkit.utils.RongUtils
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -123,7 +122,7 @@ class Utils {
         fun getHost(): String {
             val host = "https://app.example/"
             val obsUrl: String? =
-                w.b.d(host)?.m()?.let { m.G(it) }
+                host.toHttpUrlOrNull()?.pathSegments?.last()
             return if (obsUrl == "") {
                 host
             } else {

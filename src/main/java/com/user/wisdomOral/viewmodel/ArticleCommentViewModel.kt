@@ -43,7 +43,7 @@ class ArticleCommentViewModel(
     ) {
         // LiveData.value may only be set on the main thread, so callers must run this on Main, as
         // getArticleComment does.
-        articleCommentResult.value = ViewEvent(loading = true)
+        articleCommentResult.value = ViewEvent(success = true)
         when (val result = block.invoke()) {
             is Result2.Success -> {
                 articleCommentResult.value = ViewEvent(data = result.data)

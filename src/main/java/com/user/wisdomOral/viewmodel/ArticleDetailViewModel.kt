@@ -6,7 +6,7 @@ import com.user.wisdomOral.bean.Article
 import com.user.wisdomOral.repository.ArticleDetailRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ynby.mvvm.core.Result
+import ynby.mvvm.core.Result2 as Result
 import ynby.mvvm.core.base.BaseViewModel
 import ynby.mvvm.core.base.BaseViewModel.UiState
 
@@ -52,7 +52,7 @@ class ArticleDetailViewModel(private val repository: ArticleDetailRepository) : 
     fun favoriteArticle(id: String, like: Boolean, userId: Int) {
         // Set synchronously before launching, so observers see loading first. Assigning value
         // requires the main thread, so callers must be on it.
-        favoriteLiveData.value = UiState(isLoading = true)
+        favoriteLiveData.value = UiState(loading = true)
         viewModelScope.launch(Dispatchers.Main) {
             val result = repository.favoriteArticle(id, userId, like)
             if (result is Result.Error) {
@@ -68,7 +68,7 @@ class ArticleDetailViewModel(private val repository: ArticleDetailRepository) : 
 
     // 收藏 -- begin ->>
     fun collectArticle(id: String, collect: Boolean, userId: Int) {
-        collectLiveData.value = UiState(isLoading = true)
+        collectLiveData.value = UiState(loading = true)
         viewModelScope.launch(Dispatchers.Main) {
             val result = repository.collectArticle(id, userId, collect)
             if (result is Result.Error) {
@@ -83,9 +83,9 @@ class ArticleDetailViewModel(private val repository: ArticleDetailRepository) : 
 
     // 已读 -- begin ->>
     fun articleRead(id: String, userId: Int) {
-        readLiveData.value = UiState(isLoading = true)
+        readLiveData.value = UiState(loading = true)
         viewModelScope.launch(Dispatchers.Main) {
-            val result = repository.readArticle(id, userId)
+            val result = repository.articleRead(id, userId)
             if (result is Result.Error) {
                 // The exception message may be null, leaving a state with neither data nor text.
                 readLiveData.value = UiState(message = result.exception.message)

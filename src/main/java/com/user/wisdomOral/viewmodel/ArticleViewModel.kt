@@ -19,7 +19,7 @@ class ArticleViewModel(private val repository: ArticleRepository) : BaseListView
      */
     fun getArticleList(page: Int, pageSize: Int, typeId: Int?, subTypeId: Int?) {
         viewModelScope.launch(Dispatchers.Main) {
-            launchOnUI {
+            distributeResult {
                 repository.getArticleList(page, pageSize, typeId, subTypeId)
             }
         }
@@ -27,7 +27,7 @@ class ArticleViewModel(private val repository: ArticleRepository) : BaseListView
 
     fun getCollectionList(page: Int, pageSize: Int, typeId: Int?) {
         viewModelScope.launch(Dispatchers.Main) {
-            launchOnUI {
+            distributeResult {
                 repository.getCollectionList(page, pageSize, typeId)
             }
         }
@@ -35,7 +35,7 @@ class ArticleViewModel(private val repository: ArticleRepository) : BaseListView
 
     fun getDoctorArticleList(page: Int, pageSize: Int, doctorId: Long, typeId: Int?) {
         viewModelScope.launch(Dispatchers.Main) {
-            launchOnUI {
+            distributeResult {
                 repository.getDoctorArticleList(page, pageSize, doctorId, typeId)
             }
         }
@@ -44,7 +44,7 @@ class ArticleViewModel(private val repository: ArticleRepository) : BaseListView
     // 历史记录加载方法
     fun getHistoryList(page: Int, pageSize: Int, typeId: Int?) {
         viewModelScope.launch(Dispatchers.Main) {
-            launchOnUI {
+            distributeResult {
                 repository.getHistoryList(page, pageSize, typeId)
             }
         }

@@ -24,9 +24,9 @@ class AuthorViewModel(
 
     fun getAuthorDetail(id: Long) {
         viewModelScope.launch(Dispatchers.Main) {
-            distributeResult(detail) {
+            distributeResult({
                 repository.getAuthorDetail(id)
-            }
+            }, detail)
         }
     }
 
@@ -38,7 +38,7 @@ class AuthorViewModel(
             focus.value = State(true)
             // SuccessNull also counts as success, so an empty body still reports the requested
             // isFollow state.
-            when (val result = repository.setAuthorFocus(id, isFollow)) {
+            when (val result = repository.focusAuthor(id, isFollow)) {
                 is Result2.Success<*>, Result2.SuccessNull ->
                     focus.value = State(false,focused = isFollow)
                 is Result2.Error ->
@@ -53,7 +53,7 @@ class AuthorViewModel(
      */
     fun getAuthorList(page: Int, chapter: Int) {
         viewModelScope.launch(Dispatchers.Main)  {
-            fetchList { repository.getAuthorList(page, chapter) }
+            distributeResult { repository.getAuthorList(page, chapter) }
         }
     }
 

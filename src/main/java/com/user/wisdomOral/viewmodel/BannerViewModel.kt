@@ -14,9 +14,9 @@ class BannerViewModel(private  val repository: BannerRepository) :BaseViewModel(
     //获取轮播图
     fun getBanner(position:String){
         viewModelScope.launch(Dispatchers.Main) {
-            distributeResult(banners) {
+            distributeResult({
                 repository.getBanner(position)
-            }
+            }, banners)
         }
     }
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ynby.mvvm.core.Result2
 import ynby.mvvm.core.Result2.Error
-import ynby.mvvm.core.Result2.Success2
+import ynby.mvvm.core.Result2.Success as Success2
 import ynby.mvvm.core.Result2.SuccessNull
 import ynby.mvvm.core.base.BaseListViewModel
 import ynby.mvvm.core.base.BaseViewModel.UiState
@@ -62,9 +62,9 @@ class CouponViewModel(private val repository: CouponRepository) : BaseListViewMo
 
     fun loadCouponList(pageNum: Int, pageSize: Int, status: Int, category: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            // Paging state is left to the base class loadPage, which is given the repository call
+            // Paging state is left to the base class distributeResult, which is given the repository call
             // to run.
-            loadPage { repository.getCouponList(pageNum, pageSize, status, category) }
+            distributeResult { repository.getCouponList(pageNum, pageSize, status, category) }
         }
     }
 
@@ -115,7 +115,7 @@ class CouponViewModel(private val repository: CouponRepository) : BaseListViewMo
     fun receiveCoupons(ids: List<String>) {
         viewModelScope.launch(Dispatchers.Main) {
             receiveData.value = UiState(true)
-            val result: Result2<List<Long>> = repository.receiveCoupons(ids)
+            val result: Result2<Any> = repository.receiveCoupons(ids)
             // Any non-error result counts as received, even an empty one, and the current time is
             // posted instead of ids.
             if (result is Success2 || result === SuccessNull) {
@@ -138,8 +138,7 @@ class CouponViewModel(private val repository: CouponRepository) : BaseListViewMo
                 decryptData.setValue(
                         UiState(false, false, null, result.exception.message))
             } else if (result === SuccessNull) {
-                // An empty result is reported as a receive failure
-                receiveData.setValue(UiState(false, false, null, "领取异常"))
+                decryptData.setValue(UiState(false, false, null, "领取异常"))
             }
         }
     }
@@ -147,7 +146,7 @@ class CouponViewModel(private val repository: CouponRepository) : BaseListViewMo
     fun exchangeCoupon(type: Int, thirdSysCouponActivityId: String) {
         viewModelScope.launch(Dispatchers.Main) {
             exchangeData.value = UiState(true)
-            val result: Result2<Boolean> = repository.exchangeCoupon(type, thirdSysCouponActivityId)
+            val result: Result2<Any> = repository.exchangeCoupon(type, thirdSysCouponActivityId)
             // An empty success still posts true, the same as a success with a body.
             if (result is Success2 || result === SuccessNull) {
                 exchangeData.setValue(UiState(false, false, true, null))
@@ -161,7 +160,7 @@ class CouponViewModel(private val repository: CouponRepository) : BaseListViewMo
     fun exchangeCoupons(type: Int, couponCode: String) {
         viewModelScope.launch(Dispatchers.Main) {
             exchangeData.value = UiState(true)
-            val result: Result2<Boolean> = repository.exchangeCoupons(type, couponCode)
+            val result: Result2<Any> = repository.exchangeCoupons(type, couponCode)
             if (result is Success2 || result === SuccessNull) {
                 exchangeData.setValue(UiState(false, false, true, null))
             } else if (result is Error) {

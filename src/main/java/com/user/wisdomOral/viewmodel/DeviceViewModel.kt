@@ -8,7 +8,7 @@ import com.user.wisdomOral.bean.BrushOperationData
 import com.user.wisdomOral.bean.OperationRecordUpload
 import com.user.wisdomOral.repository.DeviceRepository
 import com.user.wisdomOral.util.LiveDataBus
-import com.bralatec.leblibrary.state.AppState
+import com.bralatec.leblibrary.common.AppState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ynby.mvvm.core.Result2
@@ -50,7 +50,7 @@ class DeviceViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // Each call first sets a loading state, which is then replaced by exactly one result
             // state.
-            deviceList.value = UiState(isLoading = true)
+            deviceList.value = UiState(loading = true)
 
             when (val result = repository.getDeviceList()) {
                 is Result2.Success -> {
@@ -58,12 +58,12 @@ class DeviceViewModel(
                 }
                 is Result2.Error -> {
                     // Throwable.message is nullable, so the error state may carry null.
-                    deviceList.value = UiState(error = result.exception.message)
+                    deviceList.value = UiState(message = result.exception.message)
                 }
                 is Result2.SuccessNull -> {
-                    // SuccessNull sets isEmpty, so the view can show an empty screen rather than
+                    // SuccessNull sets finished, so the view can show an empty screen rather than
                     // an error.
-                    deviceList.value = UiState(isEmpty = true)
+                    deviceList.value = UiState(finished = true)
                 }
             }
         }
@@ -80,7 +80,7 @@ class DeviceViewModel(
         firmwareVersion: String
     ) {
         viewModelScope.launch(Dispatchers.Main) {
-            bindState.value = UiState(isLoading = true)
+            bindState.value = UiState(loading = true)
 
             when (val result = repository.deviceBind(
                 type, name, mac, softwareVersion, firmwareVersion
@@ -88,15 +88,15 @@ class DeviceViewModel(
                 is Result2.SuccessNull -> {
                     // The bus event goes out before bindState changes, so listeners on
                     // "device_bind" hear of the bind no later than this screen.
-                    LiveDataBus.with("device_bind").value = System.currentTimeMillis()
+                    LiveDataBus.with<Long>("device_bind").value = System.currentTimeMillis()
                     bindState.value = UiState(data = true)
                 }
                 is Result2.Success<*> ->{
-                    LiveDataBus.with("device_bind").value = System.currentTimeMillis()
+                    LiveDataBus.with<Long>("device_bind").value = System.currentTimeMillis()
                     bindState.value = UiState(data = true)
                 }
                 is Result2.Error -> {
-                    bindState.value = UiState(error = result.exception.message)
+                    bindState.value = UiState(message = result.exception.message)
                 }
             }
         }
@@ -109,19 +109,19 @@ class DeviceViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // Shares bindState with deviceBind, so observers cannot tell which of the two calls
             // produced a state.
-            bindState.value = UiState(isLoading = true)
+            bindState.value = UiState(loading = true)
 
             when (val result = repository.controlBoxBind(deviceType, sn)) {
                 is Result2.Success<*> -> {
-                    LiveDataBus.with("device_bind").value = System.currentTimeMillis()
+                    LiveDataBus.with<Long>("device_bind").value = System.currentTimeMillis()
                     bindState.value = UiState(data = true)
                 }
                 is Result2.SuccessNull -> {
-                    LiveDataBus.with("device_bind").value = System.currentTimeMillis()
+                    LiveDataBus.with<Long>("device_bind").value = System.currentTimeMillis()
                     bindState.value = UiState(data = true)
                 }
                 is Result2.Error -> {
-                    bindState.value = UiState(error = result.exception.message)
+                    bindState.value = UiState(message = result.exception.message)
                 }
             }
         }
@@ -135,7 +135,7 @@ class DeviceViewModel(
         softwareVersion: String, firmwareVersion: String
     ) {
         viewModelScope.launch(Dispatchers.Main) {
-            unbindState.value = UiState(isLoading = true)
+            unbindState.value = UiState(loading = true)
 
             when (val result = repository.deviceUnbind(
                 type, sn, mac, softwareVersion, firmwareVersion
@@ -147,7 +147,7 @@ class DeviceViewModel(
                     unbindState.value = UiState(data = true)
                 }
                 is Result2.Error -> {
-                    unbindState.value = UiState(error = result.exception.message)
+                    unbindState.value = UiState(message = result.exception.message)
                 }
             }
         }
@@ -158,18 +158,18 @@ class DeviceViewModel(
      */
     fun getToothbrushRecords(fromTime: String, toTime: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            toothbrushRecords.value = UiState(isLoading = true)
+            toothbrushRecords.value = UiState(loading = true)
 
             when (val result = repository.getToothbrushRecords(fromTime, toTime)) {
                 is Result2.Success -> {
                     toothbrushRecords.value = UiState(data = result.data)
                 }
                 is Result2.Error -> {
-                    toothbrushRecords.value = UiState(error = result.exception.message)
+                    toothbrushRecords.value = UiState(message = result.exception.message)
                 }
                 is Result2.SuccessNull -> {
                     // An empty server reply becomes an empty list here, unlike getDeviceList,
-                    // which sets isEmpty instead.
+                    // which sets finished instead.
                     toothbrushRecords.value = UiState(data = emptyList())
                 }
             }
@@ -178,26 +178,26 @@ class DeviceViewModel(
 
     fun operationDataUpload(data: List<OperationRecordUpload>, isConfirm: Boolean) {
         viewModelScope.launch(Dispatchers.Main) {
-            operationUploadState.value = UiState(isLoading = true)
+            operationUploadState.value = UiState(loading = true)
 
             when (val result = repository.operationDataUpload(data)) {
                 is Result2.Success<*> ->{
                     // The current time is posted so each upload sends a new value and observers
                     // fire even after repeated uploads.
-                    LiveDataBus.with("tooth_record_update").value = System.currentTimeMillis()
+                    LiveDataBus.with<Long>("tooth_record_update").value = System.currentTimeMillis()
                     // Runs only after the server accepts the upload, so the toothbrush is told to
-                    // confirm or reject its history only once the records are stored. On Error
-                    // neither call is made.
-                    if (isConfirm)  BleHelper.getInstance().confirmHistoryData(AppState.confirmCode) else  BleHelper.getInstance().rejectHistoryData()
+                    // confirm its history only once the records are stored; otherwise it keeps
+                    // them. On Error no call is made.
+                    if (isConfirm)  BleHelper.getInstance().confirmHistoryData(AppState.bleDevice)
                     operationUploadState.value = UiState(data = true)
                 }
                 is Result2.SuccessNull -> {
-                    LiveDataBus.with("tooth_record_update").value = System.currentTimeMillis()
-                    if (isConfirm)  BleHelper.getInstance().confirmHistoryData(AppState.confirmCode) else  BleHelper.getInstance().rejectHistoryData()
+                    LiveDataBus.with<Long>("tooth_record_update").value = System.currentTimeMillis()
+                    if (isConfirm)  BleHelper.getInstance().confirmHistoryData(AppState.bleDevice)
                     operationUploadState.value = UiState(data = true)
                 }
                 is Result2.Error -> {
-                    operationUploadState.value = UiState(error = result.exception.message)
+                    operationUploadState.value = UiState(message = result.exception.message)
                 }
             }
         }

@@ -27,7 +27,7 @@ class DoctorViewModel(
         // Runs in viewModelScope on the main thread, so the request is cancelled when this
         // ViewModel is cleared.
         viewModelScope.launch(Dispatchers.Main) {
-            distributeListResult({
+            distributeResult({
                 repository.getDoctorList(pageNumber, pageSize, keyword, oralPatientsId, flag)
             })
         }
@@ -38,7 +38,7 @@ class DoctorViewModel(
      */
     fun getMyDoctorList(pageNumber: Int, pageSize: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            distributeListResult({
+            distributeResult({
                 repository.getMyDoctorList(pageNumber, pageSize)
             })
         }
@@ -49,7 +49,7 @@ class DoctorViewModel(
      */
     fun getFamousDoctorList(pageNumber: Int, pageSize: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            distributeListResult({
+            distributeResult({
                 repository.getFamousDoctorList(pageNumber, pageSize)
             })
         }

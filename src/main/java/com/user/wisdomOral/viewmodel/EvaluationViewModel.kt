@@ -28,7 +28,7 @@ class EvaluationViewModel(private val repository: EvaluationRepository) : BaseLi
             stateLiveData.value = UiState(loading = true)
             // This local shadows the property, but its initializer still calls the constructor's
             // repository because the local is not in scope yet.
-            val repository = repository.submitEvaluation(evaluation)
+            val repository = repository.evaluation(evaluation)
             // Any result other than Error, including an empty success, is reported as data = true.
             when (repository) {
                 is Result2.Error -> {
@@ -44,7 +44,7 @@ class EvaluationViewModel(private val repository: EvaluationRepository) : BaseLi
 
     fun loadEvaluationList(pageNum: Int, pageSize: Int, doctorId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            distributeListResult { repository.getEvaluationList(pageNum, pageSize, doctorId) }
+            distributeResult { repository.getEvaluationList(pageNum, pageSize, doctorId) }
         }
     }
 

@@ -38,7 +38,7 @@ class FeedbackViewModel(private val repository: FeedbackRepository) : BaseViewMo
         viewModelScope.launch(Dispatchers.Main) {
             // 显示加载状态
             _uploadResult.value = UiState(loading = true)
-            val repository = repository.uploadFile(filePath)
+            val repository = repository.fileUpload(filePath)
             when (repository) {
                 is Result2.Success -> {
                     repository.data.filePath = filePath
@@ -67,7 +67,7 @@ class FeedbackViewModel(private val repository: FeedbackRepository) : BaseViewMo
 
     fun loadFeedbackTypes() {
         viewModelScope.launch(Dispatchers.Main) {
-            distributeResult({ repository.getFeedbackTypes() }, feedbackTypes)
+            distributeResult({ repository.getFeedbackType() }, feedbackTypes)
         }
     }
 

@@ -22,10 +22,10 @@ class InquiryViewModel(private val repository: InquiryRepository) : BaseListView
         consultCategory: String?,
         consultType: String?
     ) {
-        // Runs on the IO dispatcher inside viewModelScope, so the request is cancelled when this
+        // Runs on the main dispatcher inside viewModelScope, so the request is cancelled when this
         // ViewModel is cleared.
-        viewModelScope.launch(Dispatchers.IO) {
-            loadList {
+        viewModelScope.launch(Dispatchers.Main) {
+            distributeResult {
                 repository.getInquiryList(
                     InquiryRequest(
                         pageNum,
@@ -46,7 +46,7 @@ class InquiryViewModel(private val repository: InquiryRepository) : BaseListView
     val orderDetailData = MutableLiveData<BaseViewModel.UiState<InquiryOrder>>()
 
     fun getOrderDetailById(orderId: Long) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             distributeResult({ repository.getOrderDetailById(orderId) }, orderDetailData)
         }
     }

@@ -18,19 +18,23 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
         val phoneValid: Boolean//手机号码合法
         val codeValid: Boolean//验证码合法
         val message2: String?
+        val message3: String?
 
         constructor(
+            loading: Boolean = false,
             finished: Boolean = false,
             data: T? = null,
             message: String? = null,
             message2: String? = null,
+            message3: String? = null,
             loginEnabled: Boolean = false,
             phoneValid: Boolean = false,
             codeValid: Boolean = false,
             agreed: Boolean = false,
             model: String = "0"
-        ) : super(finished, false, data, message) {
+        ) : super(loading, finished, data, message) {
             this.message2 = message2
+            this.message3 = message3
             this.loginEnabled = loginEnabled
             this.phoneValid = phoneValid
             this.codeValid = codeValid
@@ -124,7 +128,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
 
     fun login() {
         launchOnUI {
-            repository.login(phone, smsCode)
+            repository.loginFlow(phone, smsCode)
                 .collect {
                     loginStateLiveData.postValue(it)
                 }
@@ -135,7 +139,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
         // 倒计时开始
         startCountdown()
         launchOnUI {
-            repository.sendCode(phone, templateName)
+            repository.verifyCodeFlow(phone, templateName)
                 .collect {
                     loginStateLiveData.postValue(it)
                 }
@@ -144,7 +148,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
 
     fun wxlogin(code: String) {
         launchOnUI {
-            repository.wxLogin(code).collect{
+            repository.wxloginFlow(code).collect{
                 loginStateLiveData.postValue(it)
             }
         }

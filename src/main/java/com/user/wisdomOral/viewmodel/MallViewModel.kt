@@ -31,7 +31,7 @@ class MallViewModel(private val repository: MallRepository) : BaseViewModel() {
         viewModelScope.launch {
             // Each call starts another collector, and collect only returns when the flow
             // completes, so collection otherwise lasts until viewModelScope is cancelled.
-            repository.authFlow.collect(AuthInfoEmitter(this@MallViewModel))
+            repository.getAuthFlow().collect(AuthInfoEmitter(this@MallViewModel))
         }
     }
 
@@ -53,9 +53,8 @@ class MallViewModel(private val repository: MallRepository) : BaseViewModel() {
             // once.
             model.authInfoLiveData.postValue(value)
             authInfo = value
-            // A null value or serviceHost writes the text "null" here, because toString is called
-            // on the nullable result.
-            MallService.BASE_URL_MALL = value?.serviceHost.toString()
+            // A null value or serviceHost leaves it empty, so MallRepository uses its fallback.
+            MallService.BASE_URL_MALL = value?.serviceHost.orEmpty()
         }
     }
 }

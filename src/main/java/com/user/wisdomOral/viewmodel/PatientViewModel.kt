@@ -9,7 +9,7 @@ import com.user.wisdomOral.repository.PatientRepository
 import com.user.wisdomOral.util.RequestHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ynby.mvvm.core.Result
+import ynby.mvvm.core.Result2 as Result
 import ynby.mvvm.core.base.BaseViewModel
 
 class PatientViewModel(private val repository: PatientRepository) : BaseViewModel() {
@@ -28,22 +28,22 @@ class PatientViewModel(private val repository: PatientRepository) : BaseViewMode
         // Runs on Main because setValue must be called on the main thread; the loading state is
         // set at once, before the repository call.
         viewModelScope.launch(Dispatchers.Main) {
-            patientLiveData.setValue(UiState(isLoading = true))
-            // Any result other than Success or Error ends with isFinish and no data.
+            patientLiveData.setValue(UiState(loading = true))
+            // Any result other than Success or Error ends with finished and no data.
             when (val result = repository.defaultPatient()) {
                 is Result.Success -> patientLiveData.postValue(UiState(data = result.data))
-                is Result.Error -> patientLiveData.postValue(UiState(errorMsg = result.exception.message))
-                else -> patientLiveData.postValue(UiState(isFinish = true))
+                is Result.Error -> patientLiveData.postValue(UiState(message = result.exception.message))
+                else -> patientLiveData.postValue(UiState(finished = true))
             }
         }
     }
 
     private suspend fun addPatient(patient: Patient) {
-        operationStatus.postValue(UiState(isLoading = true))
+        operationStatus.postValue(UiState(loading = true))
         val body = RequestHelper.getRequestBody(patient)
         // Every result except Error counts as success and posts true.
         when (val result = repository.addPatient(body)) {
-            is Result.Error -> operationStatus.postValue(UiState(errorMsg = result.exception.message))
+            is Result.Error -> operationStatus.postValue(UiState(message = result.exception.message))
             else -> operationStatus.postValue(UiState(data = true))
         }
     }
@@ -52,19 +52,19 @@ class PatientViewModel(private val repository: PatientRepository) : BaseViewMode
         // With no id this returns before posting any state, so operationStatus observers get no
         // loading, success or error.
         val patientId = patient.id?.toLong()?.toString() ?: return
-        operationStatus.postValue(UiState(isLoading = true))
+        operationStatus.postValue(UiState(loading = true))
         val body = RequestHelper.getRequestBody(patient)
         when (val result = repository.editPatient(body, patientId)) {
-            is Result.Error -> operationStatus.postValue(UiState(errorMsg = result.exception.message))
+            is Result.Error -> operationStatus.postValue(UiState(message = result.exception.message))
             else -> operationStatus.postValue(UiState(data = true))
         }
     }
 
     fun deletePatient(patientId: Long) {
         viewModelScope.launch {
-            operationStatus.postValue(UiState(isLoading = true))
+            operationStatus.postValue(UiState(loading = true))
             when (val result = repository.deletePatient(patientId)) {
-                is Result.Error -> operationStatus.postValue(UiState(errorMsg = result.exception.message))
+                is Result.Error -> operationStatus.postValue(UiState(message = result.exception.message))
                 else -> operationStatus.postValue(UiState(data = true))
             }
         }
@@ -74,20 +74,20 @@ class PatientViewModel(private val repository: PatientRepository) : BaseViewMode
         viewModelScope.launch {
             // No loading state is posted before this request, unlike the other loaders.
             when (val result = repository.getPatientList()) {
-                is Result.Success -> patientListLiveData.postValue(UiState(data = result.data))
-                is Result.Error -> patientListLiveData.postValue(UiState(errorMsg = result.exception.message))
-                else -> patientListLiveData.postValue(UiState(isFinish = true))
+                is Result.Success -> patientListLiveData.postValue(UiState(data = result.data.toMutableList()))
+                is Result.Error -> patientListLiveData.postValue(UiState(message = result.exception.message))
+                else -> patientListLiveData.postValue(UiState(finished = true))
             }
         }
     }
 
     fun getHealthTemplate(templateId: Long?) {
         viewModelScope.launch {
-            healthFileLiveData.postValue(UiState(isLoading = true))
+            healthFileLiveData.postValue(UiState(loading = true))
             // Other result types post nothing, so observers stay on the loading state.
             when (val result = repository.getHealthTemplate(templateId)) {
                 is Result.Success -> healthFileLiveData.postValue(UiState(data = result.data))
-                is Result.Error -> healthFileLiveData.postValue(UiState(errorMsg = result.exception.message))
+                is Result.Error -> healthFileLiveData.postValue(UiState(message = result.exception.message))
                 else -> {}
             }
         }
@@ -95,13 +95,13 @@ class PatientViewModel(private val repository: PatientRepository) : BaseViewMode
 
     fun saveHealth(saveHealthRequest: MutableList<SaveHealthRequest>, patientId: Long) {
         viewModelScope.launch {
-            healthSaveStatus.postValue(UiState(isLoading = true))
+            healthSaveStatus.postValue(UiState(loading = true))
             val body = RequestHelper.getRequestBody(saveHealthRequest)
             val patientIdStr = patientId.toString()
             // "-1" when no health template has been loaded yet
             val healthTemplateId = healthFileLiveData.value?.data?.id?.toString() ?: "-1"
             when (val result = repository.saveHealth(body, patientIdStr, healthTemplateId)) {
-                is Result.Error -> healthSaveStatus.postValue(UiState(errorMsg = result.exception.message))
+                is Result.Error -> healthSaveStatus.postValue(UiState(message = result.exception.message))
                 else -> healthSaveStatus.postValue(UiState(data = true))
             }
         }

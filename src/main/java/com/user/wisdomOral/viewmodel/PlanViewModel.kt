@@ -74,7 +74,7 @@ class PlanViewModel(private val repository: PlanRepository): BaseListViewModel<P
 
     fun getPlanList(userId: Int, page: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            distributeListResult {
+            distributeResult {
                 repository.getPlanList(userId, page)
             }
         }

@@ -10,7 +10,7 @@ import com.user.wisdomOral.repository.QuestionRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ynby.mvvm.core.DataList
-import ynby.mvvm.core.Result
+import ynby.mvvm.core.Result2 as Result
 import ynby.mvvm.core.base.BaseListViewModel
 
 class QuestionViewModel internal constructor(private val repository: QuestionRepository) : BaseListViewModel<Question?>() {
@@ -28,7 +28,7 @@ class QuestionViewModel internal constructor(private val repository: QuestionRep
     /**
      * isCreateSuccess marks a finished commit; commitQuestion never sets isSuccess.
      */
-    class QuestionUiState<T>(isLoading: Boolean = false, isSuccess: T? = null, isError: String? = null, val isCreateSuccess: Boolean = false) : UiState<T>(isLoading, isSuccess = isSuccess, isError = isError)
+    class QuestionUiState<T>(isLoading: Boolean = false, isSuccess: T? = null, isError: String? = null, val isCreateSuccess: Boolean = false) : UiState<T>(isLoading, data = isSuccess, message = isError)
 
     fun commitQuestion(questionCommit: QuestionCommit){
         /**

@@ -10,7 +10,7 @@ import ynby.mvvm.core.base.BaseViewModel
 
 class UpdateViewModel(private val repository: UpdateRepository) : BaseViewModel() {
 
-    fun updateApk(versionCode: Int, callBack: (t: UpdateVersion) -> Unit) {
+    fun updateApk(versionCode: Int, callBack: (t: UpdateVersion?) -> Unit) {
         // No dispatcher is given, so this runs on viewModelScope's main-thread default.
         viewModelScope.launch {
             val flow = repository.updateApk(versionCode)
@@ -22,9 +22,9 @@ class UpdateViewModel(private val repository: UpdateRepository) : BaseViewModel(
      * Calls callBack once per emitted response with its data.
      */
     private class UpdateCollector(
-        val callBack: (response: UpdateVersion) -> Unit
-    ) : FlowCollector<OralResponse<UpdateVersion>> {
-        override suspend fun emit(value: OralResponse<UpdateVersion>) {
+        val callBack: (response: UpdateVersion?) -> Unit
+    ) : FlowCollector<OralResponse<UpdateVersion?>> {
+        override suspend fun emit(value: OralResponse<UpdateVersion?>) {
             callBack(value.data)
         }
     }

@@ -11,7 +11,7 @@ import com.user.wisdomOral.util.Preference
 import com.user.wisdomOral.util.RongUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ynby.mvvm.core.Result
+import ynby.mvvm.core.Result2 as Result
 import ynby.mvvm.core.base.BaseViewModel
 import ynby.mvvm.core.base.BaseViewModel.UiState
 
@@ -122,7 +122,7 @@ class UserViewModel(private val repository: UserRepository) : BaseViewModel() {
         // Runs on IO, so RongUtils.connect is called off the main thread; a failed fetch is
         // silently ignored.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = repository.getRongInfo2()) {
+            when (val result = repository.getRongInfo()) {
                 is Result.Success -> {
                     RongUtils.connect(result.data)
                 }

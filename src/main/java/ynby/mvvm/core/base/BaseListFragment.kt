@@ -72,19 +72,19 @@ abstract class BaseListFragment<T, VM : BaseListViewModel<T>, A : BaseQuickAdapt
     private fun handleResult(event: BaseViewModel.ViewEvent<List<T>>) {
         event.apply {
             if (success) {
-                mAdapter.Z()
+                mAdapter.removeEmptyView()
             } else {
                 getRefreshLayout().isRefreshing = false
             }
             data?.let {
-                if (pageCounter.isFirstPage()) mAdapter.e0(it) else mAdapter.g(it)
+                if (pageCounter.isFirstPage()) mAdapter.setList(it) else mAdapter.addData(it)
                 if (mAdapter.getItemCount() == 0) showEmptyView(false)
                 // 10 is compared with the size of the page just received, not with the whole list.
                 if (it.size < 10) {
-                    mAdapter.G().r()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    mAdapter.G().w(isLoadMoreEnabled())
-                    mAdapter.G().p()
+                    mAdapter.loadMoreModule.isEnableLoadMore = isLoadMoreEnabled()
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
                 // The counter advances only when data arrived, so a failed load leaves the page
                 // unchanged.
@@ -92,17 +92,17 @@ abstract class BaseListFragment<T, VM : BaseListViewModel<T>, A : BaseQuickAdapt
             }
             message?.let { msg ->
                 if (!pageCounter.isFirstPage() && mAdapter.data.size == getViewModel().pageNumber) {
-                    mAdapter.G().r()
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     activity?.showToast(msg.takeIf { !it.isBlank() } ?: "网络异常")
                     // Only a failed first page clears the list. Earlier pages stay visible after a
                     // later failure.
                     if (pageCounter.isFirstPage()) {
-                        mAdapter.e0(emptyList())
+                        mAdapter.setList(emptyList())
                         mAdapter.notifyDataSetChanged()
                     }
-                    mAdapter.G().w(isLoadMoreEnabled())
-                    mAdapter.G().s()
+                    mAdapter.loadMoreModule.isEnableLoadMore = isLoadMoreEnabled()
+                    mAdapter.loadMoreModule.loadMoreFail()
                     if (mAdapter.getItemCount() == 0) showEmptyView(true)
                 }
             }
@@ -110,11 +110,11 @@ abstract class BaseListFragment<T, VM : BaseListViewModel<T>, A : BaseQuickAdapt
     }
 
     private fun initLoadMore() {
-        mAdapter.G().apply {
+        mAdapter.loadMoreModule.apply {
             setOnLoadMoreListener {
                 loadMore()
             }
-            v(true)
+            isAutoLoadMore = true
         }
     }
 
@@ -155,7 +155,7 @@ abstract class BaseListFragment<T, VM : BaseListViewModel<T>, A : BaseQuickAdapt
     }
 
     fun refreshData() {
-        mAdapter.G().w(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
         // The page resets before loadData, so the next result is handled as a first page.
         pageCounter.resetPage()
         loadData()

@@ -17,7 +17,7 @@ open class BaseListViewModel<T> : BaseViewModel() {
      */
     suspend fun distributeResult(block: suspend () -> Result2<DataList<T>>) {
         // Observers see a loading event before every result.
-        resultLiveData.value = ViewEvent(isLoading = true)
+        resultLiveData.value = ViewEvent(success = true)
         val result = block()
         if (result is Result2.Success) {
             pageNumber = result.data.total

@@ -36,7 +36,7 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch { block() }
     }
 
-    class UiState<T>(
+    open class UiState<T>(
         val loading: Boolean = false,
         val finished: Boolean = false,
         val data: T? = null,

@@ -30,3 +30,15 @@ fun String.error(tag: String = defaultTag) {
 fun String.info(tag: String = defaultTag) {
     log(LogLevel.I, tag, this)
 }
+
+fun String.warn(tag: String = defaultTag) {
+    log(LogLevel.W, tag, this)
+}
+
+fun verbose(message: String, tag: String = defaultTag) {
+    log(LogLevel.V, tag, message)
+}
+
+fun log(message: String, tag: String = defaultTag) {
+    log(LogLevel.D, tag, message)
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the vendor BLE library, which is not available; a real toothbrush/Bluetooth stack
+ * cannot be had here. Only the members the project calls or overrides are declared.
+ */
+package com.torlenia.lebooobleutils.c.b;
+
+import com.torlenia.lebooobleutils.c.c.a;
+
+/**
+ * Indicate callback.
+ */
+public abstract class c_2 {
+
+    /* characteristic changed */
+    public abstract void e(byte[] data);
+
+    /* indicate failed */
+    public abstract void f(a exception);
+
+    /* indicate enabled */
+    public abstract void g();
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the vendor BLE library, which is not available; a real toothbrush/Bluetooth stack
+ * cannot be had here. Only the members the project calls or overrides are declared.
+ */
+package com.torlenia.lebooobleutils.c.b;
+
+import com.torlenia.lebooobleutils.c.c.a;
+
+/**
+ * MTU callback.
+ */
+public abstract class d_2 {
+
+    /* mtu changed */
+    public abstract void e(int mtu);
+
+    /* mtu change failed */
+    public abstract void f(a exception);
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the vendor BLE library, which is not available; a real toothbrush/Bluetooth stack
+ * cannot be had here. Only the members the project calls or overrides are declared.
+ */
+package com.torlenia.lebooobleutils.c.b;
+
+import com.torlenia.lebooobleutils.fastble.data.BleDevice;
+
+import java.util.List;
+
+/**
+ * Scan callback.
+ */
+public abstract class i_2 {
+
+    /* one device found */
+    public abstract void a(BleDevice bleDevice);
+
+    /* scan started, or not */
+    public abstract void b(boolean success);
+
+    /* scan finished */
+    public abstract void d(List<BleDevice> scanResultList);
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the vendor BLE library, which is not available; a real toothbrush/Bluetooth stack
+ * cannot be had here. Only the members the project calls or overrides are declared.
+ */
+package com.torlenia.lebooobleutils.core.exception;
+
+/**
+ * Failure type of the older listener interface that SearchDeviceActivity implements.
+ */
+public class BleException extends Exception {
+
+    private int code;
+    private String description;
+
+    public BleException(int code, String description) {
+        super(description);
+        this.code = code;
+        this.description = description;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

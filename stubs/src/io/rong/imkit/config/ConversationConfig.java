@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the RongCloud IMKit SDK (conversation settings of io.rong.imkit.config), which is
+ * not available here. Holds the media-picker video switch and the message providers added by the app.
+ */
+package io.rong.imkit.config;
+
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class ConversationConfig {
+
+    /** Whether the media picker also offers videos. */
+    public boolean rc_media_selector_contain_video = true;
+
+    private final List<BaseMessageItemProvider<?>> messageProviders = new ArrayList<>();
+
+    public synchronized void addMessageProvider(BaseMessageItemProvider<?> provider) {
+        if (provider != null) {
+            messageProviders.add(provider);
+        }
+    }
+
+    public synchronized List<BaseMessageItemProvider<?>> getMessageProviders() {
+        return Collections.unmodifiableList(new ArrayList<>(messageProviders));
+    }
+}
