@@ -48,6 +48,10 @@ public final class ParcelUtils {
         return in.readInt();
     }
 
+    public static Long readLongFromParcel(Parcel in) {
+        return in.readLong();
+    }
+
     public static <T extends Parcelable> T readFromParcel(Parcel in, Class<T> cls) {
         if (in.readInt() == 0) {
             return null;

@@ -139,7 +139,7 @@ public class BleHelper {
 
         @Override
         public void f(int progress, int total, byte[] result) {
-            BleListenerDispatcher.getInstance().dispatchProgress(progress, total);
+            BleListenerDispatcher.getInstance().dispatchProgress(total, progress);
         }
     };
 

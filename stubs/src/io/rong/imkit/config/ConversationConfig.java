@@ -23,6 +23,20 @@ public class ConversationConfig {
         }
     }
 
+    /** Puts provider in the place of the one of class oldProvider (added at the end when there is none). */
+    public synchronized void replaceMessageProvider(Class<?> oldProvider, BaseMessageItemProvider<?> provider) {
+        if (provider == null) {
+            return;
+        }
+        for (int i = 0; i < messageProviders.size(); i++) {
+            if (messageProviders.get(i).getClass() == oldProvider) {
+                messageProviders.set(i, provider);
+                return;
+            }
+        }
+        messageProviders.add(provider);
+    }
+
     public synchronized List<BaseMessageItemProvider<?>> getMessageProviders() {
         return Collections.unmodifiableList(new ArrayList<>(messageProviders));
     }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torlenia.lebooobleutils.BleHelper;
-import com.torlenia.lebooobleutils.ble.exception.BleException;
+import com.torlenia.lebooobleutils.core.exception.BleOperationException;
 import com.torlenia.lebooobleutils.callback.BleListener;
 import com.torlenia.lebooobleutils.callback.BleListenerDispatcher;
 import com.torlenia.lebooobleutils.fastble.data.BleDevice;
@@ -731,7 +731,7 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
     }
 
     @Override
-    public void onConnectFailure(BleDevice device, BleException exception) {
+    public void onConnectFailure(BleDevice device, BleOperationException exception) {
     }
 
     @Override
@@ -861,8 +861,8 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
         // With delay 0 the first run happens at once. Timer runs its tasks on its own thread,
         // which is why each run posts its work through runOnUiThread.
         timer.schedule(timerTask, 0, 1000);// 每秒刷新界面
-        BleHelper.getInstance().readLargePressureStatus(AppState.currentDevice);
-        BleHelper.getInstance().readSplashStatus(AppState.currentDevice);
+        BleHelper.getInstance().readLargePressureStatus(AppState.bleDevice);
+        BleHelper.getInstance().readSplashStatus(AppState.bleDevice);
     }
 
     @Override
@@ -1099,42 +1099,42 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
                             // reassigned only in the switch below.
                             switch (currentArea) {
                                 case 0:// 之前刷的0区
-                                    score00 = BleHelper.getInstance().getScore00();
-                                    score01 = BleHelper.getInstance().getScore01();
-                                    score02 = BleHelper.getInstance().getScore02();
+                                    score00 = BleHelper.getInstance().getZone0Side0Score();
+                                    score01 = BleHelper.getInstance().getZone0Side1Score();
+                                    score02 = BleHelper.getInstance().getZone0Side2Score();
                                     AppLog.log("BrushToothGuideNew2Activity", "score00 = " + score00
                                             + ", score01 = " + score01 + ", score02 = " + score02);
                                     break;
                                 case 1:// 之前刷的1区
-                                    score10 = BleHelper.getInstance().getScore10();
-                                    score12 = BleHelper.getInstance().getScore12();
+                                    score10 = BleHelper.getInstance().getZone1Side0Score();
+                                    score12 = BleHelper.getInstance().getZone1Side2Score();
                                     AppLog.log("BrushToothGuideNew2Activity", "score10 = " + score10
                                             + ", score12 = " + score12);
                                     break;
                                 case 2:// 之前刷的2区
-                                    score20 = BleHelper.getInstance().getScore20();
-                                    score21 = BleHelper.getInstance().getScore21();
-                                    score22 = BleHelper.getInstance().getScore22();
+                                    score20 = BleHelper.getInstance().getZone2Side0Score();
+                                    score21 = BleHelper.getInstance().getZone2Side1Score();
+                                    score22 = BleHelper.getInstance().getZone2Side2Score();
                                     AppLog.log("BrushToothGuideNew2Activity", "score20 = " + score20
                                             + ", score21 = " + score21 + ", score22 = " + score22);
                                     break;
                                 case 3:// 之前刷的3区
-                                    score30 = BleHelper.getInstance().getScore30();
-                                    score31 = BleHelper.getInstance().getScore31();
-                                    score32 = BleHelper.getInstance().getScore32();
+                                    score30 = BleHelper.getInstance().getZone3Side0Score();
+                                    score31 = BleHelper.getInstance().getZone3Side1Score();
+                                    score32 = BleHelper.getInstance().getZone3Side2Score();
                                     AppLog.log("BrushToothGuideNew2Activity", "score30 = " + score30
                                             + ", score31 = " + score31 + ", score32 = " + score32);
                                     break;
                                 case 4:// 之前刷的4区
-                                    score40 = BleHelper.getInstance().getScore40();
-                                    score42 = BleHelper.getInstance().getScore42();
+                                    score40 = BleHelper.getInstance().getZone4Side0Score();
+                                    score42 = BleHelper.getInstance().getZone4Side2Score();
                                     AppLog.log("BrushToothGuideNew2Activity", "score40 = " + score40
                                             + ", score42 = " + score42);
                                     break;
                                 case 5:// 之前刷的5区
-                                    score50 = BleHelper.getInstance().getScore50();
-                                    score51 = BleHelper.getInstance().getScore51();
-                                    score52 = BleHelper.getInstance().getScore52();
+                                    score50 = BleHelper.getInstance().getZone5Side0Score();
+                                    score51 = BleHelper.getInstance().getZone5Side1Score();
+                                    score52 = BleHelper.getInstance().getZone5Side2Score();
                                     AppLog.log("BrushToothGuideNew2Activity", "score50 = " + score50
                                             + ", score51 = " + score51 + ", score52 = " + score52);
                                     break;
@@ -1212,42 +1212,42 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
                         }
                         switch (currentArea) {
                             case 0:// 左上区完成
-                                score00 = BleHelper.getInstance().getScore00();
-                                score01 = BleHelper.getInstance().getScore01();
-                                score02 = BleHelper.getInstance().getScore02();
+                                score00 = BleHelper.getInstance().getZone0Side0Score();
+                                score01 = BleHelper.getInstance().getZone0Side1Score();
+                                score02 = BleHelper.getInstance().getZone0Side2Score();
                                 AppLog.log("BrushToothGuideNew2Activity", "score00 = " + score00
                                         + ", score01 = " + score01 + ", score02 = " + score02);
                                 break;
                             case 1:// 中上区完成
-                                score10 = BleHelper.getInstance().getScore10();
-                                score12 = BleHelper.getInstance().getScore12();
+                                score10 = BleHelper.getInstance().getZone1Side0Score();
+                                score12 = BleHelper.getInstance().getZone1Side2Score();
                                 AppLog.log("BrushToothGuideNew2Activity", "score10 = " + score10
                                         + ", score12 = " + score12);
                                 break;
                             case 2:// 右上区完成
-                                score20 = BleHelper.getInstance().getScore20();
-                                score21 = BleHelper.getInstance().getScore21();
-                                score22 = BleHelper.getInstance().getScore22();
+                                score20 = BleHelper.getInstance().getZone2Side0Score();
+                                score21 = BleHelper.getInstance().getZone2Side1Score();
+                                score22 = BleHelper.getInstance().getZone2Side2Score();
                                 AppLog.log("BrushToothGuideNew2Activity", "score20 = " + score20
                                         + ", score21 = " + score21 + ", score22 = " + score22);
                                 break;
                             case 3:// 右下区完成
-                                score30 = BleHelper.getInstance().getScore30();
-                                score31 = BleHelper.getInstance().getScore31();
-                                score32 = BleHelper.getInstance().getScore32();
+                                score30 = BleHelper.getInstance().getZone3Side0Score();
+                                score31 = BleHelper.getInstance().getZone3Side1Score();
+                                score32 = BleHelper.getInstance().getZone3Side2Score();
                                 AppLog.log("BrushToothGuideNew2Activity", "score30 = " + score30
                                         + ", score31 = " + score31 + ", score32 = " + score32);
                                 break;
                             case 4:// 中下区完成
-                                score40 = BleHelper.getInstance().getScore40();
-                                score42 = BleHelper.getInstance().getScore42();
+                                score40 = BleHelper.getInstance().getZone4Side0Score();
+                                score42 = BleHelper.getInstance().getZone4Side2Score();
                                 AppLog.log("BrushToothGuideNew2Activity", "score40 = " + score40
                                         + ", score42 = " + score42);
                                 break;
                             case 5:// 左下区完成
-                                score50 = BleHelper.getInstance().getScore50();
-                                score51 = BleHelper.getInstance().getScore51();
-                                score52 = BleHelper.getInstance().getScore52();
+                                score50 = BleHelper.getInstance().getZone5Side0Score();
+                                score51 = BleHelper.getInstance().getZone5Side1Score();
+                                score52 = BleHelper.getInstance().getZone5Side2Score();
                                 AppLog.log("BrushToothGuideNew2Activity", "score50 = " + score50
                                         + ", score51 = " + score51 + ", score52 = " + score52);
                                 break;
@@ -1273,7 +1273,7 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
                                 break;
                         }
                         brushSeconds = timeTotal;
-                        BleHelper.getInstance().stopBrushing(AppState.currentDevice);
+                        BleHelper.getInstance().stopBrushing(AppState.bleDevice);
                         finish();
                     }
                     break;
@@ -1918,16 +1918,16 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
                     }
                     break;
                 case "36":
-                    if (data.startsWith("00", 4)) {
+                    if (data.startsWith("00", 8)) {
                         showLargePressure = false;
-                    } else if (data.startsWith("01", 4)) {
+                    } else if (data.startsWith("01", 8)) {
                         showLargePressure = true;
                     }
                     break;
                 case "35":
-                    if (data.startsWith("00", 4)) {
+                    if (data.startsWith("00", 8)) {
                         showAntiSpatter = false;
-                    } else if (data.startsWith("01", 4)) {
+                    } else if (data.startsWith("01", 8)) {
                         showAntiSpatter = true;
                     }
                     break;
@@ -2358,7 +2358,7 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
      */
     private void onCancelClick(View view) {
         stopGuideTimers();
-        BleHelper.getInstance().stopBrushing(AppState.currentDevice);
+        BleHelper.getInstance().stopBrushing(AppState.bleDevice);
         finish();
     }
 
@@ -2384,12 +2384,12 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
     }
 
     @Override
-    public void onWriteFailure(BleException exception) {
+    public void onWriteFailure(BleOperationException exception) {
 
     }
 
     @Override
-    public void onScanFailure(BleException exception) {
+    public void onScanFailure(BleOperationException exception) {
 
     }
 
@@ -2404,27 +2404,27 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
     }
 
     @Override
-    public void onReadFailure(BleException exception) {
+    public void onReadFailure(BleOperationException exception) {
 
     }
 
     @Override
-    public void onNotifyFailure(BleException exception) {
+    public void onNotifyFailure(BleOperationException exception) {
 
     }
 
     @Override
-    public void onIndicateFailure(BleException exception) {
+    public void onIndicateFailure(BleOperationException exception) {
 
     }
 
     @Override
-    public void onMtuFailure(BleException exception) {
+    public void onMtuFailure(BleOperationException exception) {
 
     }
 
     @Override
-    public void onWriteProgress(int current, int total) {
+    public void onProgress(int total, int current) {
 
     }
 
@@ -2441,7 +2441,7 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
         public void onFinish() {
             timerNumberText.setText("0");
             stopGuideTimers();//停止进度条
-            BleHelper.getInstance().stopBrushing(AppState.currentDevice);
+            BleHelper.getInstance().stopBrushing(AppState.bleDevice);
             finish();
         }
 

@@ -8,13 +8,13 @@ import android.widget.CompoundButton
 import androidx.annotation.RequiresApi
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
-import com.github.gzuliyujiang.wheelpicker.b_2
-import com.github.gzuliyujiang.wheelpicker.e.d_2
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.user.wisdomOral.bean.Patient
 import com.user.wisdomOral.databinding.ActivityAddPatientBinding
 import com.user.wisdomOral.util.DateUtil
 import com.user.wisdomOral.util.Utils
-import com.user.wisdomOral.util.getArrayMemberString
+import com.user.wisdomOral.util.arrayMemberString
 import com.user.wisdomOral.util.getToRelationType
 import com.user.wisdomOral.viewmodel.PatientViewModel
 import java.util.Calendar
@@ -43,7 +43,7 @@ class AddPatientActivity : BaseActivity<ActivityAddPatientBinding>() {
     /**
      * Created on the first openBirthdayPicker call, reused after that, and cleared in onDestroy.
      */
-    private var datePicker: b_2? = null
+    private var datePicker: DatePicker? = null
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun initView() {
@@ -92,7 +92,7 @@ class AddPatientActivity : BaseActivity<ActivityAddPatientBinding>() {
             // Birthday starts disabled; onIdHasChanged enables it while the ID switch is off.
             binding.iivIBri.isEnabled = false
             if (edit) {
-                initToolbar(this, "编辑咨询人", true)
+                setToolBar(this, "编辑咨询人", true)
                 // If the extra is absent, patient stays null and the fields stay empty;
                 // CompleteClickListener then creates a Patient.
                 patient = intent.getParcelableExtra("patient")
@@ -132,13 +132,13 @@ class AddPatientActivity : BaseActivity<ActivityAddPatientBinding>() {
                     }
                     binding.iivIMobile.value = phoneNum
                     binding.iivIDefault.isChecked = defaultPatients
-                    binding.iivIAddressHead.value = areaString
+                    binding.iivIAddressHead.value = getAreaString()
                     binding.iivIAddressBody.setText(detailArea ?: "")
                     binding.iivNameGuarder.value = guardianUserName
                     binding.iivINumGuarder.value = guardianIdCard
                 }
             } else {
-                initToolbar(this, "添加咨询人", true)
+                setToolBar(this, "添加咨询人", true)
                 // An empty Patient, so the address pick and Complete fill the same object.
                 patient = Patient()
             }
@@ -195,7 +195,7 @@ class AddPatientActivity : BaseActivity<ActivityAddPatientBinding>() {
 
 
     override fun initParams() {
-        viewModel.operationStatus.observe(this) {
+        viewModel.getOperationStatus().observe(this) {
             onViewModelResult(it)
         }
     }
@@ -211,17 +211,17 @@ class AddPatientActivity : BaseActivity<ActivityAddPatientBinding>() {
             calendar.time = this
         }
         if (null == datePicker) {
-            datePicker = b_2(this)
+            datePicker = DatePicker(this)
             datePicker?.let {
-                it.z().run {
+                it.wheelLayout.run {
                     setDateMode(0)
-                    t("年", "月", "日")
+                    setDateLabel("年", "月", "日")
                     // Calendar months are zero-based, so one is added here; onBirthdayPicked
                     // subtracts it again.
-                    u(
-                        d_2.j(-120),
-                        d_2.i(),
-                        d_2.g(
+                    setRange(
+                        DateEntity.yearOnFuture(-120),
+                        DateEntity.today(),
+                        DateEntity.target(
                             calendar.get(Calendar.YEAR),
                             calendar.get(Calendar.MONTH) + 1,
                             calendar.get(Calendar.DATE)
@@ -251,7 +251,7 @@ class AddPatientActivity : BaseActivity<ActivityAddPatientBinding>() {
         MaterialDialog(this).show {
             // Stores the shown text; CompleteClickListener maps it back to memberType with
             // getToRelationType.
-            listItems(items = getArrayMemberString().toList()) { _, _, text ->
+            listItems(items = arrayMemberString.toList()) { _, _, text ->
                 binding.iivRelation.value = text.toString()
             }
         }
@@ -260,7 +260,7 @@ class AddPatientActivity : BaseActivity<ActivityAddPatientBinding>() {
     /**
      * 添加或编辑成功
      */
-    private fun onViewModelResult(it: BaseViewModel.UiState<Boolean>) {
+    private fun onViewModelResult(it: BaseViewModel.UiState<Boolean?>) {
         handleState(it)
         // handleState sees every state first; only non-null data counts as success.
         it.data?.let {
@@ -270,7 +270,7 @@ class AddPatientActivity : BaseActivity<ActivityAddPatientBinding>() {
                 setResult(-1, Intent().apply { putExtra("patient", patient) })
             }
             //设置状态,表明人员列表需要刷新
-            PatientViewModel.refreshPatients.postValue(System.currentTimeMillis())
+            PatientViewModel.selectedIdLiveData.postValue(System.currentTimeMillis())
             finish()
         }
     }

@@ -2,7 +2,7 @@ package com.user.wisdomOral.activity
 
 import android.view.View
 import android.widget.Checkable
-import com.github.gzuliyujiang.wheelpicker.a
+import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.user.wisdomOral.databinding.ActivityAddPatientBinding
 import ynby.mvvm.core.ext.getLongTag
 import ynby.mvvm.core.ext.setLongTag
@@ -19,8 +19,8 @@ class AddressClickListener(
         if ((currentClickTime - targetView.getLongTag()) > delayMillis || targetView is Checkable) {
             targetView.setLongTag(currentClickTime)
             // A new dialog is made on each accepted click.
-            val dialog = a(activity)
-            dialog.B(0)
+            val dialog = AddressPicker(activity)
+            dialog.setAddressMode(0)
             // The dialog is passed in so the listener can dismiss it after a pick.
             dialog.setOnAddressPickedListener(
                 AddressPickedListener(
@@ -32,7 +32,7 @@ class AddressClickListener(
             // Preselects the stored province, city and county names. With no stored area, nothing
             // is preselected.
             activity.patient?.area?.let { area ->
-                dialog.z(
+                dialog.setDefaultValue(
                     area.name,
                     area.chilren?.name,
                     area.chilren?.chilren?.name

@@ -1,10 +1,10 @@
 package com.user.wisdomOral.activity
 
-import com.github.gzuliyujiang.wheelpicker.a
-import com.github.gzuliyujiang.wheelpicker.d.g_2
-import com.github.gzuliyujiang.wheelpicker.e.b_2
-import com.github.gzuliyujiang.wheelpicker.e.c_2
-import com.github.gzuliyujiang.wheelpicker.e.f_2
+import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.user.wisdomOral.bean.Area
 import com.user.wisdomOral.databinding.ActivityAddPatientBinding
 
@@ -15,32 +15,32 @@ import com.user.wisdomOral.databinding.ActivityAddPatientBinding
 class AddressPickedListener(
     private val binding: ActivityAddPatientBinding,
     private val activity: AddPatientActivity,
-    private val dialog: a
-) : g_2 {
-    override fun a(province: f_2?, city: b_2?, county: c_2?) {
+    private val dialog: AddressPicker
+) : OnAddressPickedListener {
+    override fun onAddressPicked(province: ProvinceEntity?, city: CityEntity?, county: CountyEntity?) {
         // The names are joined with no separator between them.
-        binding.iivIAddressHead.value = province?.c()
-            .orEmpty() + city?.c() + county?.c().orEmpty()
+        binding.iivIAddressHead.value = province?.name
+            .orEmpty() + city?.name + county?.name.orEmpty()
         // Each level sits in the chilren of the one above it, and a missing level ends the chain.
         // With no province, the area is cleared.
         activity.patient?.area = if (province == null) {
             null
         } else {
             Area(
-                id = province.b(),
-                name = province.c(),
+                code = province.code,
+                name = province.name,
                 chilren = if (city == null) {
                     null
                 } else {
                     Area(
-                        id = city.b(),
-                        name = city.c(),
+                        code = city.code,
+                        name = city.name,
                         chilren = if (county == null) {
                             null
                         } else {
                             Area(
-                                id = county.b(),
-                                name = county.c()
+                                code = county.code,
+                                name = county.name
                             )
                         }
                     )

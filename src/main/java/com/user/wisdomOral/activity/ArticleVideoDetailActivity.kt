@@ -15,10 +15,10 @@ import com.user.wisdomOral.util.LiveDataBus
 import com.user.wisdomOral.util.UmengHelper
 import com.user.wisdomOral.viewmodel.ArticleDetailViewModel
 import com.user.wisdomOral.viewmodel.AuthorViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
 import ynby.mvvm.core.base.BaseViewModel
-import ynby.mvvm.core.ext.onClick
+import ynby.mvvm.core.ext.click
 
 class ArticleVideoDetailActivity : BaseActivity<ActivityArticleVideoDetailBinding>() {
 
@@ -31,15 +31,15 @@ class ArticleVideoDetailActivity : BaseActivity<ActivityArticleVideoDetailBindin
 
 
     override fun initParams() {
-        articleViewModel.articleLiveData.observe(this,::onArticleLoaded)
-        articleViewModel.collectLiveData.observe(this, ::onCollectionChanged)
-        articleViewModel.favoriteLiveData.observe(this, ::onFavoriteChanged)
+        articleViewModel.getArticleLiveData().observe(this,::onArticleLoaded)
+        articleViewModel.getCollectLiveData().observe(this, ::onCollectionChanged)
+        articleViewModel.getFavoriteLiveData().observe(this, ::onFavoriteChanged)
         authorViewModel.focus.observe(this,::onFollowChanged)
     }
 
     override fun initView() {
 
-        initToolbar(binding.toolbar, "视频详情", true)
+        setToolBar(binding.toolbar, "视频详情", true)
 
         // Throws if the activity was started without the "data_key" extra; start() always sets it.
         articleId = intent.getStringExtra("data_key")!!
@@ -53,8 +53,8 @@ class ArticleVideoDetailActivity : BaseActivity<ActivityArticleVideoDetailBindin
     }
 
     override fun onBackPressed() {
-        // When Jzvd.b() returns true, the back press ends here and the activity stays open.
-        if (Jzvd.b()) return
+        // When Jzvd.backPress() returns true, the back press ends here and the activity stays open.
+        if (Jzvd.backPress()) return
         super.onBackPressed()
     }
 
@@ -65,37 +65,37 @@ class ArticleVideoDetailActivity : BaseActivity<ActivityArticleVideoDetailBindin
         // initView.
         UmengHelper.articleBrowseDuration(this, articleId, "2", (System.currentTimeMillis() - startTime) / 1000)
         super.onDestroy()
-        Jzvd.E()
+        Jzvd.releaseAllVideos()
     }
 
-    private fun onArticleLoaded(state : BaseViewModel.UiState){
+    private fun onArticleLoaded(state : BaseViewModel.UiState<Article>){
         handleState(state)
         // article is first assigned here. The collect, like and follow handlers write to it, and
         // their requests are only sent from click listeners registered below, after this
         // assignment.
-        state.data<Article>()?.let { detail ->
+        state.data?.let { detail ->
             article = detail
 
             println("资源地址：${article.content}")
 
-            binding.jzvdVideo.M(article.content,"")
+            binding.jzvdVideo.setUp(article.content,"")
 
             //头像
-            Glide.with(this).load(article.authorInfo.icon).apply(RequestOptions.p0()).into(binding.ivHeadPic)
+            Glide.with(this).load(article.authorInfo.icon).apply(RequestOptions.circleCropTransform()).into(binding.ivHeadPic)
             binding.tvName.text = article.authorInfo.name
             binding.tvJobTitle.text = "${article.authorInfo.label} ${article.authorInfo.departmentName}"
             binding.tvArticleTitle.text = article.title
 
             //关注状态
             binding.ivFollowState.setImageDrawable(ContextCompat.getDrawable(this, if (article.authorInfo.focus) R.drawable.unfollow_bg else R.drawable.follow_bg))
-            binding.ivFollowState.onClick {
+            binding.ivFollowState.click {
                 // detail is the same object as article, so the focus flag stored by
                 // onFollowChanged makes the next click send the opposite value.
                 authorViewModel.focusAuthor(detail.authorInfo.id, !detail.authorInfo.focus)
             }
 
 
-            binding.ivHeadPic.onClick { AuthorDetailActivity.start(this, detail.authorInfo.id) }
+            binding.ivHeadPic.click { AuthorDetailActivity.start(this, detail.authorInfo.id) }
 
             if (article.collection) {
                 binding.mbCollect.setIconTintResource(R.color.bleColor)
@@ -115,23 +115,23 @@ class ArticleVideoDetailActivity : BaseActivity<ActivityArticleVideoDetailBindin
             }
             binding.mbZan.text ="赞 ${article.favoriteCnt}"
 
-            binding.jzvdVideo.t0.setScaleType(ImageView.ScaleType.FIT_CENTER)
-            Glide.with(this).load(article.coverUrl).into(binding.jzvdVideo.t0)
+            binding.jzvdVideo.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER)
+            Glide.with(this).load(article.coverUrl).into(binding.jzvdVideo.posterImageView)
 
             //视频播放器
-            binding.jzvdVideo.T()
+            binding.jzvdVideo.startVideo()
 
-            binding.mbCollect.onClick {
+            binding.mbCollect.click {
                 // Sends the inverse of the current flag; onCollectionChanged stores the result
                 // back into article, so repeated clicks alternate.
                 articleViewModel.collectArticle(articleId,!article.collection,detail.type)
             }
 
-            binding.mbZan.onClick {
+            binding.mbZan.click {
                 articleViewModel.favoriteArticle(articleId,!article.favorite,detail.type)
             }
 
-            binding.mbComment.onClick {
+            binding.mbComment.click {
                 ArticleCommentFragment.newInstance(article.id)
                     .show(supportFragmentManager,"ArticleCommentFragment")
             }
@@ -139,10 +139,10 @@ class ArticleVideoDetailActivity : BaseActivity<ActivityArticleVideoDetailBindin
 
     }
 
-    private fun onCollectionChanged(state : BaseViewModel.UiState){
+    private fun onCollectionChanged(state : BaseViewModel.UiState<Boolean>){
         handleState(state)
-        state.data<Boolean>()?.let { collect ->
-            LiveDataBus.with("num_collection").setValue(System.currentTimeMillis())
+        state.data?.let { collect ->
+            LiveDataBus.with<Long>("num_collection").setValue(System.currentTimeMillis())
             article.collection = collect
             if (collect) {
                 binding.mbCollect.setIconTintResource(R.color.bleColor)
@@ -156,9 +156,9 @@ class ArticleVideoDetailActivity : BaseActivity<ActivityArticleVideoDetailBindin
 
     }
 
-    private fun onFavoriteChanged(state : BaseViewModel.UiState){
+    private fun onFavoriteChanged(state : BaseViewModel.UiState<Boolean>){
         handleState(state)
-        state.data<Boolean>()?.let { favorite ->
+        state.data?.let { favorite ->
             article.favorite = favorite
             if (favorite) {
                 binding.mbZan.setIconTintResource(R.color.bleColor)
@@ -175,15 +175,15 @@ class ArticleVideoDetailActivity : BaseActivity<ActivityArticleVideoDetailBindin
 
     }
 
-    private fun onFollowChanged(state : AuthorViewModel.State){
+    private fun onFollowChanged(state : AuthorViewModel.State<Boolean>){
         handleState(state)
         // The follow button stays disabled while a request is loading, so a second toggle cannot
         // be sent meanwhile.
         binding.ivFollowState?.isEnabled = !state.loading
-        state.data<Boolean>()?.let { focus ->
+        state.focused?.let { focus ->
             article.authorInfo.focus = focus
             binding.ivFollowState.setImageDrawable(ContextCompat.getDrawable(this, if (focus) R.drawable.unfollow_bg else R.drawable.follow_bg))
-            LiveDataBus.with("num_follow").setValue(-System.currentTimeMillis())
+            LiveDataBus.with<Long>("num_follow").setValue(-System.currentTimeMillis())
         }
 
     }

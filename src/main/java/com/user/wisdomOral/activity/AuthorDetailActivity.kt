@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
 import ynby.mvvm.core.base.BaseViewModel
 import ynby.mvvm.core.ext.dpToPx
-import ynby.mvvm.core.ext.longTagClick
+import ynby.mvvm.core.ext.click
 
 /**
  * 作者详情页
@@ -38,7 +38,7 @@ class AuthorDetailActivity : BaseActivity<ActivityAuthorDetailBinding>() {
         binding.tvDescribe.text = authorInfo.introduction
         Glide.with(this)
             .load(authorInfo.icon)
-            .j(R.mipmap.no_header)
+            .error(R.mipmap.no_header)
             .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(8))))
             .into(binding.ivAvatar)
         // Keep the local flag in sync with the server so the next click sends its opposite.
@@ -66,7 +66,7 @@ class AuthorDetailActivity : BaseActivity<ActivityAuthorDetailBinding>() {
         state.data?.let { bindAuthorInfo(it) }
     }
 
-    private fun handleFollowState(state: AuthorViewModel.State) {
+    private fun handleFollowState(state: AuthorViewModel.State<Boolean>) {
         handleState(state)
 
         // The button stays disabled while a follow request is pending, so no second toggle is sent
@@ -75,11 +75,11 @@ class AuthorDetailActivity : BaseActivity<ActivityAuthorDetailBinding>() {
 
         // A null result leaves the button unchanged; a new timestamp gives observers a fresh value
         // on every change.
-        state.following?.let {
+        state.focused?.let {
             following = it
             updateFollowButton(it)
             // 关注状态变化后通过 LiveDataBus 发送通知
-            LiveDataBus.with("num_follow").value = System.currentTimeMillis()
+            LiveDataBus.with<Long>("num_follow").value = System.currentTimeMillis()
         }
     }
 
@@ -101,18 +101,18 @@ class AuthorDetailActivity : BaseActivity<ActivityAuthorDetailBinding>() {
     }
 
     override fun initView() {
-        authorId = intent.getLongExtra("id", 9)
-        initToolbar(binding.toolbar, "作者详情", true)
+        authorId = intent.getLongExtra("id", 0L)
+        setToolBar(binding.toolbar, "作者详情", true)
 
         // The article list is scoped to this author, whose id is passed as a string.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ArticleHomeFragment.newInstance(0, "$authorId"))
+            .replace(R.id.fl_article, ArticleHomeFragment.newInstance(0, "$authorId"))
             .commitNow()
 
         /**
          * 关注按钮点击，防重复点击
          */
-        binding.mbFollow.longTagClick(800) {
+        binding.mbFollow.click(800) {
             // Requests the inverse of the current state.
             viewModel.focusAuthor(authorId, !following)
         }
@@ -127,7 +127,7 @@ class AuthorDetailActivity : BaseActivity<ActivityAuthorDetailBinding>() {
         setIntent(intent)
         authorId = this.intent.getLongExtra("id", 0L)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ArticleHomeFragment.newInstance(0, "$authorId"))
+            .replace(R.id.fl_article, ArticleHomeFragment.newInstance(0, "$authorId"))
             .commitNow()
         initData()
     }

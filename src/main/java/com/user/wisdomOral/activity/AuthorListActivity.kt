@@ -15,7 +15,7 @@ class AuthorListActivity : BaseActivity<ActivityAuthorListBinding>() {
      * stay empty.
      */
     override fun initView() {
-        initToolbar(binding.toolbar, "作者列表", true)
+        setToolBar(binding.toolbar, "作者列表", true)
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, AuthorListFragment.newInstance())
             .commitNow()

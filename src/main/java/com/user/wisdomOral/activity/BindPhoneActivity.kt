@@ -2,6 +2,7 @@ package com.user.wisdomOral.activity
 
 import android.content.Intent
 import android.view.View
+import com.user.wisdomOral.bean.User
 import com.user.wisdomOral.databinding.ActivityBindPhoneBinding
 import com.user.wisdomOral.fragment.LoginSuccessFragment
 import com.user.wisdomOral.util.Utils
@@ -10,8 +11,8 @@ import com.user.wisdomOral.viewmodel.LoginViewModel
 import com.user.wisdomOral.viewmodel.UserViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
-import ynby.mvvm.core.ext.e
-import ynby.mvvm.core.ext.longTagClick
+import ynby.mvvm.core.ext.error
+import ynby.mvvm.core.ext.click
 import ynby.mvvm.core.ext.showToast
 import ynby.mvvm.core.ext.showToastRes
 import ynby.mvvm.core.ext.watchText
@@ -27,7 +28,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
     /**
      * 登录状态观察
      */
-    private fun handleLoginResult(state: LoginViewModel.LoginState) {
+    private fun handleLoginResult(state: LoginViewModel.LoginState<User>) {
         // loading 数据
         if (state.loading) {
             showLoading()
@@ -37,7 +38,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
 
         // 登录成功
         state.data?.let {
-            "login success".e()
+            "login success".error()
             // Profile and Rong data load only after login succeeds.
             userViewModel.loadUserInfo()
             userViewModel.loadRongInfo()
@@ -60,27 +61,27 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
 
         // fail, 展示错误信息
         state.message?.let {
-            "login error : $it".e()
+            "login error : $it".error()
             showToast(it)
         }
 
         // isPhoneValid发生变化，展示给用户
-        state.isPhoneValid().let {
+        state.phoneValid.let {
             binding.tvGetCode.isEnabled = it
         }
 
         // 是否能绑定
-        state.isLoginEnabled().let {
+        state.loginEnabled.let {
             binding.mbBind.isEnabled = it
         }
 
         // Login fires automatically once the code is valid, without pressing bind, and again on
         // each later state that still has a valid code.
-        if (state.isCodeValid()) {
+        if (state.codeValid) {
             loginViewModel.login()
         }
 
-        if (state.isAgreed()) {
+        if (state.agreed) {
             showToastRes(2131887008)
         }
 
@@ -122,13 +123,13 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
 
     override fun initData() {
         // A missing "key" extra becomes an empty token.
-        loginViewModel.setThirdPartyToken(intent.getStringExtra("key") ?: "")
+        loginViewModel.thirdPartyToken = intent.getStringExtra("key") ?: ""
     }
 
     override fun initView() {
 
 
-        initToolbar(binding.toolbar, "绑定手机", true)
+        setToolBar(binding.toolbar, "绑定手机", true)
 
         /**
          * 手机号码、验证码输入监听
@@ -139,7 +140,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         /**
          * 绑定按钮点击，防重复点击
          */
-        binding.mbBind.longTagClick(800) {
+        binding.mbBind.click(800) {
             // Phone format is checked first, then the agreement box; only when both pass is
             // bindLogin called.
             if (!loginViewModel.phone.isPhoneNum()) {
@@ -154,22 +155,22 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         /**
          * 获取验证码按钮点击，防重复点击
          */
-        binding.tvGetCode.longTagClick(800) {
+        binding.tvGetCode.click(800) {
             if (!loginViewModel.phone.isPhoneNum()) {
                 showToast("请输入正确的手机号码")
             } else {
                 // Codes sent from this screen use the "bindAccount" purpose.
-                loginViewModel.sendCode("bindAccount")
+                loginViewModel.verifyCode("bindAccount")
             }
         }
 
-        binding.tvServiceAgreement.longTagClick(800) {
+        binding.tvServiceAgreement.click(800) {
             BrowserActivity.start(
                 this,
                 "${Utils.getHost()}oral/oral-app-health/system/protocol"
             )
         }
-        binding.tvPrivacyAgreement.longTagClick(800) {
+        binding.tvPrivacyAgreement.click(800) {
             BrowserActivity.start(
                 this,
                 "${Utils.getHost()}oral/oral-app-health/system/privacy-policy"

@@ -1,5 +1,6 @@
 package com.user.wisdomOral.activity
 
+import android.app.Activity
 import android.view.View
 import android.widget.Checkable
 import ynby.mvvm.core.ext.getLongTag
@@ -8,7 +9,7 @@ import ynby.mvvm.core.ext.setLongTag
 class BirthdayClickListener(
     private val targetView: View,
     private val delayMillis: Long,
-    private val activity: AddPatientActivity
+    private val activity: Activity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentClickTime: Long = System.currentTimeMillis()
@@ -16,7 +17,11 @@ class BirthdayClickListener(
         // Checkable view is never dropped.
         if ((currentClickTime - targetView.getLongTag()) > delayMillis || targetView is Checkable) {
             targetView.setLongTag(currentClickTime)
-            activity.openBirthdayPicker()
+            // The add-patient form and the user-info screen each open their own birthday picker.
+            when (activity) {
+                is AddPatientActivity -> activity.openBirthdayPicker()
+                is UserInfoActivity -> activity.showBirthdayPicker()
+            }
         }
     }
 

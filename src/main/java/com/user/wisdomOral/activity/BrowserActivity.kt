@@ -53,7 +53,7 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
     private var title: String = ""
 
     override fun initParams() {
-        viewModel.articleLiveData.observe(this) { state ->
+        viewModel.getArticleLiveData().observe(this) { state ->
             handleState(state)
 
             state.data?.let {
@@ -70,7 +70,7 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
         intent?.getStringExtra("url")?.let {
             println("url:$it")
             binding.webView.loadUrl(
-                it, mapOf("token" to TokenInterceptor.getToken())
+                it, mapOf("token" to TokenInterceptor.token)
             )
         }
 
@@ -98,7 +98,7 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
                     val nowTime = System.currentTimeMillis()
                     if (nowTime - getLongTag() > 800 || v is Checkable) {
                         setLongTag(nowTime)
-                        shareArticle(it)
+                        shareArticle(this@BrowserActivity, it)
                     }
                 }
             })
@@ -194,8 +194,8 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
 
     override fun onDestroy() {
         if (binding.ivMore.visibility == View.VISIBLE) {
-            LiveDataBus.with("num_collection").value = System.currentTimeMillis()
-            LiveDataBus.with("num_follow").value = System.currentTimeMillis()
+            LiveDataBus.with<Long>("num_collection").value = System.currentTimeMillis()
+            LiveDataBus.with<Long>("num_follow").value = System.currentTimeMillis()
 
             articleId?.let {
                 UmengHelper.articleBrowseDuration(

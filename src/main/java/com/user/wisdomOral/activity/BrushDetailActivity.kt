@@ -20,6 +20,8 @@ class BrushDetailActivity : BaseActivity<ActivityBrushDetailBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
+        // initView has already called finish() when there is no record.
+        operationData ?: return
         val tabTitle = listOf("牙面清洁", "时长分布", "姿势检测")
         binding.viewPager.adapter = BrushRecordDetailPagerAdapter(this, operationData!!)
 

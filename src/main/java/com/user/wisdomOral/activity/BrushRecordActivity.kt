@@ -34,11 +34,11 @@ class BrushRecordActivity : BaseActivity<ActivityBrushRecordBinding>() {
     private val deviceViewModel by viewModel<DeviceViewModel>()
 
     override fun initParams() {
-        deviceViewModel.toothbrushRecordsState.observe(this) {
+        deviceViewModel.getToothbrushRecordsState().observe(this) {
             onRecordsLoaded(it)
         }
 
-        LiveDataBus.with("tooth_record_update")
+        LiveDataBus.with<Long>("tooth_record_update")
             .observe(this) {
                 onRecordUpdated(it)
             }
@@ -48,7 +48,7 @@ class BrushRecordActivity : BaseActivity<ActivityBrushRecordBinding>() {
     override fun initView() {
         macAddress = intent.getStringExtra("mac")
         if (macAddress.isNullOrEmpty()) {
-            showToast(this,"")
+            showToast("")
             return
         }
 
@@ -58,7 +58,7 @@ class BrushRecordActivity : BaseActivity<ActivityBrushRecordBinding>() {
         adapter.addHeaderView(headBinding.root)
         adapter.setOnItemClickListener(::openRecordDetail)
 
-        initToolbar(binding.toolbar, "", true)
+        setToolBar(binding.toolbar, "", true)
         headBinding.calendar.setDateInterval("",
             DateUtil.nowYearMonth + "-${LocalDate.now().dayOfMonth().maximumValue}"
         )
@@ -114,7 +114,7 @@ class BrushRecordActivity : BaseActivity<ActivityBrushRecordBinding>() {
     }
 
     private fun filterAdapterData() {
-        adapter.e0(records.filter {
+        adapter.setList(records.filter {
             it.createTime?.startsWith("$yearMonth-${day}") ?: false
         })
 

@@ -28,7 +28,7 @@ class CollectionActivity : BaseActivity<ActivityCollectionBinding>()  {
     }
 
     override fun initParams() {
-        userViewModel.historyTotal.observe(this){
+        userViewModel.getHistoryTotal().observe(this){
             onAmountChanged(it)
         }
 
@@ -37,7 +37,7 @@ class CollectionActivity : BaseActivity<ActivityCollectionBinding>()  {
 
     override fun initView() {
         val intent = intent.getStringExtra("type")?:""
-        initToolbar(binding.toolbar, if (intent == DataType.COLLECTION.value) "" else "", true)
+        setToolBar(binding.toolbar, if (intent == DataType.COLLECTION.value) "" else "", true)
         if (intent == DataType.FOOTPRINT.value) {
             binding.llTitleCenter.visibility = View.VISIBLE
             userViewModel.loadHistoryTotal()

@@ -20,7 +20,7 @@ class CommentListActivity : BaseActivity<ActivityCommentlistBinding>() {
     }
 
     override fun initView() {
-        initToolbar(binding.toolbar, "", true)
+        setToolBar(binding.toolbar, "", true)
 
     val doctorId = intent.getStringExtra("doctorId")?:""
         supportFragmentManager.beginTransaction().replace(

@@ -83,7 +83,7 @@ class ConsultationActivity : BaseActivity<ActivityConsultationBinding>() {
                 }
             }
         }
-        patientVm.patientLiveData.observe(this){state->
+        patientVm.getPatientLiveData().observe(this){state->
             (state.data as?Patient)?.let {
                 // The default patient is applied only if it has healthInfo, so the name and ids
                 // stay unset otherwise.
@@ -137,7 +137,7 @@ class ConsultationActivity : BaseActivity<ActivityConsultationBinding>() {
                 startActivityForResult(Intent(this, PatientListActivity::class.java), 203)
             }
         }
-        patientVm.loadDefaultPatient()
+        patientVm.defaultPatient()
         UmengHelper.onConsultationPage(this)
     }
     override fun initView() {
@@ -145,7 +145,7 @@ class ConsultationActivity : BaseActivity<ActivityConsultationBinding>() {
         // at 0.
         consultation=intent.getParcelableExtra("consultation")?:Consultation()
         inquiryModel=intent.getIntExtra("inquiryModel",0)
-        initToolbar(binding.toolbar, if (inquiryModel==0){
+        setToolBar(binding.toolbar, if (inquiryModel==0){
             "预约咨询"
         }else{
             "快速咨询"
@@ -220,7 +220,7 @@ class ConsultationActivity : BaseActivity<ActivityConsultationBinding>() {
                     consultation.symptom=describe
                     // picUrls becomes null when no file list exists. Images are required only for
                     // appointment mode (inquiryModel 0), and quick mode may go on without them.
-                    consultation.picUrls=consultationVm.fileList?.map { it.url }as ArrayList<String>?
+                    consultation.picUrls=consultationVm.getFileList()?.map { it.url }as ArrayList<String>?
                     if (consultation.picUrls.isNullOrEmpty()&&inquiryModel==0)showToast("请上传图片信息")
                     else {
                         consultation.tags=tags

@@ -15,7 +15,7 @@ import com.user.wisdomOral.viewmodel.UserViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
 import ynby.mvvm.core.base.BaseViewModel
-import ynby.mvvm.core.ext.setNoDoubleClickListener
+import ynby.mvvm.core.ext.click
 import ynby.mvvm.core.ext.showToast
 
 class ConsultationSummaryActivity:BaseActivity<ActivityConsultationSummaryBinding>() {
@@ -27,7 +27,7 @@ class ConsultationSummaryActivity:BaseActivity<ActivityConsultationSummaryBindin
     private var sourceType = PlanSourceType.CONSULT.sourceType
 
     override fun initParams() {
-        userViewModel.patientInfoLiveData.observe(this) { bindPatient(it) }
+        userViewModel.getPatientInfoLiveData().observe(this) { bindPatient(it) }
         mallViewModel.inquiryDetailResult.observe(this) { bindInquiry(it) }
         planViewModel.planListState.observe(this) { onPlanAdopted(it) }
     }
@@ -39,9 +39,9 @@ class ConsultationSummaryActivity:BaseActivity<ActivityConsultationSummaryBindin
     }
 
     override fun initView() {
-        setupToolbar(binding.toolbar, "咨询小结", true)
+        setToolBar(binding.toolbar, "咨询小结", true)
 
-        binding.btnDetail.setNoDoubleClickListener(800L) {
+        binding.btnDetail.click(800L) {
             startActivity(Intent(this, PlanDetailActivity::class.java).apply {
                 // This can be null if the detail has not loaded or had no recommended plan.
                 putExtra("plan",plan)
@@ -49,7 +49,7 @@ class ConsultationSummaryActivity:BaseActivity<ActivityConsultationSummaryBindin
             })
         }
 
-        binding.btnUse.setNoDoubleClickListener(800L) {
+        binding.btnUse.click(800L) {
             // The plan stays null until a detail with a recommended plan arrives, so until then
             // the tap does nothing.
             plan?.let {
@@ -91,9 +91,9 @@ class ConsultationSummaryActivity:BaseActivity<ActivityConsultationSummaryBindin
         }
     }
 
-    private fun onPlanAdopted(a: PlanViewModel.PlanState) {
+    private fun onPlanAdopted(a: PlanViewModel.PlanState<Plan>) {
         handleState(a)
-        if (a.isSuccess) {
+        if (a.success) {
             // Notify other screens which plan was adopted
             LiveDataBus.with<Int>("plan_id").value = plan?.id
             showToast("方案采用成功")

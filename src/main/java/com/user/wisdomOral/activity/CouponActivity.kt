@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 import ynby.mvvm.core.base.BaseActivity
 import ynby.mvvm.core.ext.dpToPx
 import ynby.mvvm.core.ext.showToast
-import ynby.mvvm.core.ext.singleClick
+import ynby.mvvm.core.ext.click
 
 class CouponActivity : BaseActivity<ActivityCouponBinding>() {
     private val couponViewModel by viewModel<CouponViewModel>()
@@ -36,29 +36,29 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
         // Each exchange result goes through handleState. On success it closes the bottom sheet and
         // posts the current time on "coupon_update", so observers of that key get a distinct value
         // on every success.
-        couponViewModel.exchangeData.observe(this@CouponActivity) {
+        couponViewModel.getExchangeData().observe(this@CouponActivity) {
             handleState(it)
             it.data?.let {
                 showToast("已兑换成功，请在优惠券列表中查看")
                 dialog?.dismiss()
-                LiveDataBus.with("coupon_update").value = System.currentTimeMillis()
+                LiveDataBus.with<Long>("coupon_update").value = System.currentTimeMillis()
             }
         }
     }
 
     override fun initView() {
-        setupToolbar(binding.toolbar, "我的优惠券", true)
+        setToolBar(binding.toolbar, "我的优惠券", true)
         binding.tvCoupon.isSelected = true
-        binding.tvCoupon.singleClick {
+        binding.tvCoupon.click {
             // Picking tvCoupon writes 6 and hides the exchange button. Picking tvMall writes 5 and
             // shows it.
-            paramsViewModel.int.value = 6
+            paramsViewModel.intLiveData.value = 6
             binding.tvCoupon.isSelected = true
             binding.tvMall.isSelected = false
             binding.mbExchange.visibility = View.GONE
         }
-        binding.tvMall.singleClick {
-            paramsViewModel.int.value = 5
+        binding.tvMall.click {
+            paramsViewModel.intLiveData.value = 5
             binding.tvMall.isSelected = true
             binding.tvCoupon.isSelected = false
             binding.mbExchange.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
 
     private fun showExchangeDialog() {
         val contentView = DialogCodeExchangeBinding.inflate(layoutInflater)
-        contentView.ivDismiss.singleClick {
+        contentView.ivDismiss.click {
             dialog?.dismiss()
         }
         contentView.vceCode.setOnVerificationCodeChangedListener(object : VerificationAction.OnVerificationCodeChangedListener {
@@ -93,7 +93,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding>() {
                 contentView.mbExchange.isEnabled = view.isNullOrEmpty().not() && view?.length!! >= 6
             }
         })
-        contentView.mbExchange.singleClick {
+        contentView.mbExchange.click {
             Utils.closeKeyBoard(this@CouponActivity, contentView.vceCode)
             val code = contentView.vceCode.text.toString()
             couponViewModel.exchangeCoupons(CouponSysTypeEnum.SAAS_STORE.couponType, code)

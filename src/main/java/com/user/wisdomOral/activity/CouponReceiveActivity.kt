@@ -13,7 +13,7 @@ import com.user.wisdomOral.bean.CouponType
 import com.user.wisdomOral.databinding.ActivityCouponReceiveBinding
 import com.user.wisdomOral.util.LiveDataBus
 import com.user.wisdomOral.util.Utils
-import com.user.wisdomOral.util.toCouponType
+import com.user.wisdomOral.util.getToCouponType
 import com.user.wisdomOral.viewmodel.CouponViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
@@ -44,10 +44,10 @@ class CouponReceiveActivity : BaseActivity<ActivityCouponReceiveBinding>() {
     private val couponViewModel by viewModel<CouponViewModel>()
 
     override fun initParams() {
-        couponViewModel.decryptData.observe(this@CouponReceiveActivity) {
+        couponViewModel.getDecryptData().observe(this@CouponReceiveActivity) {
             handleState(it)
             // A decrypt error finishes the screen. Any data delivered is still bound below.
-            if (it.error != null) {
+            if (it.message != null) {
                 finish()
             }
             it.data?.also { coupon ->
@@ -60,16 +60,16 @@ class CouponReceiveActivity : BaseActivity<ActivityCouponReceiveBinding>() {
                 }
             }
         }
-        couponViewModel.exchangeData.observe(this@CouponReceiveActivity) {
+        couponViewModel.getExchangeData().observe(this@CouponReceiveActivity) {
             handleState(it)
             // A failed exchange leaves the button disabled in its receiving look, so the claim
             // cannot be retried from this screen.
-            if (it.error != null) {
+            if (it.message != null) {
                 showReceivingState()
             }
             it.data?.let {
                 showToast("领取成功")
-                LiveDataBus.with("coupon_update").value = System.currentTimeMillis()
+                LiveDataBus.with<Long>("coupon_update").value = System.currentTimeMillis()
                 showReceivedState()
             }
         }
@@ -119,7 +119,7 @@ class CouponReceiveActivity : BaseActivity<ActivityCouponReceiveBinding>() {
         } else {
             "¥${coupon.discountAmount}"
         }
-        binding.tvType.text = coupon.type.toCouponType
+        binding.tvType.text = coupon.type.getToCouponType()
         (binding.tvType.background as GradientDrawable).setColor(ContextCompat.getColor(this@CouponReceiveActivity, R.color.dialog_title_color))
         // A null or zero threshold shows no usage limit.
         binding.tvLimit.text = if (coupon.usedAmountDesc == null || coupon.usedAmountDesc == 0.0) "" else "满${coupon.usedAmountDesc}元可用"

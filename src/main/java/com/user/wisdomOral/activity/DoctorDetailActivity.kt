@@ -10,7 +10,7 @@ import com.user.wisdomOral.fragment.ArticleHomeFragment
 import com.user.wisdomOral.fragment.DoctorDetailFragment
 import io.rong.callkit.R
 import ynby.mvvm.core.base.BaseActivity
-import ynby.mvvm.core.ext.singleClick
+import ynby.mvvm.core.ext.click
 
 class DoctorDetailActivity : BaseActivity<ActivityDoctorDetailBinding>() {
     private var doctorId: Long = 0
@@ -37,15 +37,15 @@ class DoctorDetailActivity : BaseActivity<ActivityDoctorDetailBinding>() {
         // Without the tab bar, only the detail tab is reachable.
         binding.group.isVisible = isFamous
         if (isFamous) {
-            setupToolbar(binding.toolbar, "", true)
-            binding.tvDetail.singleClick {
+            setToolBar(binding.toolbar, "", true)
+            binding.tvDetail.click {
                 switchTab(detailFragment,0)
             }
-            binding.tvProduct.singleClick {
+            binding.tvProduct.click {
                 switchTab(articleFragment,1)
             }
         } else {
-            setupToolbar(binding.toolbar, "医生详情", true)
+            setToolBar(binding.toolbar, "医生详情", true)
         }
     }
 
@@ -63,11 +63,11 @@ class DoctorDetailActivity : BaseActivity<ActivityDoctorDetailBinding>() {
             // 第一次创建、后续切换都用 add + hide/show
             currentFragment?.let { transaction.hide(it) }
             if (tab == 0) {
-                detailFragment = DoctorDetailFragment.factory.create(doctorId,consultation)
+                detailFragment = DoctorDetailFragment.newInstance(doctorId,consultation)
                 currentFragment = detailFragment
             } else {
                 // doctorId is passed as text, e.g. 42 becomes "42".
-                articleFragment = ArticleHomeFragment.create(3,doctorId.toString())
+                articleFragment = ArticleHomeFragment.newInstance(3,doctorId.toString())
                 currentFragment = articleFragment
             }
             //commitNow()：同步提交

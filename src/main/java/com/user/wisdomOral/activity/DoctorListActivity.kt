@@ -22,7 +22,7 @@ class DoctorListActivity : BaseActivity<ActivityDoctorListBinding>() {
         // title.
         val type = intent.getIntExtra("type", 1)
         consultation = intent.getParcelableExtra<Consultation>("consultation") ?: Consultation()
-        setupToolbar(binding.toolbar, if (type == 1 ) "医生列表" else "我的医生",true)
+        setToolBar(binding.toolbar, if (type == 1 ) "医生列表" else "我的医生",true)
 
         // replace keeps a single DoctorListFragment in the container.
         supportFragmentManager.beginTransaction()

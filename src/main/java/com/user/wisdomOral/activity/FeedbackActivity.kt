@@ -46,10 +46,10 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), View.OnClickLi
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        params.rightMargin = viewDpToPx(rb, 17)
-        rb.setPadding(viewDpToPx(rb, 8),
+        params.rightMargin = rb.viewDpToPx(17)
+        rb.setPadding(rb.viewDpToPx(8),
             0,
-            viewDpToPx(rb, 8),
+            rb.viewDpToPx(8),
             0
         )
         rb.layoutParams = params
@@ -69,16 +69,16 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), View.OnClickLi
     override fun initParams() {
         viewModel.uploadResult.observe(this){state->
             if (state.loading) showLoadingNotCancelable();else hideLoading()
-            if (state.message2 != null)  {
+            if (state.message != null)  {
                 showToast("文件上传失败")
-                // message2 is treated as the failed file's path. A failed replacement restores the
+                // message is treated as the failed file's path. A failed replacement restores the
                 // previous item, and a failed addition is removed by path.
                 if (replacingPhoto){
                     pendingPhoto?.let {
                         photoAdapter.setData(clickedPosition, it)
                     }
                 }else{
-                    photoAdapter.remove(photoAdapter.indexOfPath(state.message2!!))
+                    photoAdapter.remove(photoAdapter.indexOfPath(state.message!!))
                 }
             }
             // replacingPhoto and clickedPosition are read here when the upload finishes. They must
@@ -122,7 +122,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), View.OnClickLi
     }
 
     override fun initView() {
-        initToolbar(binding.toolbar,"用户反馈",true)
+        setToolBar(binding.toolbar,"用户反馈",true)
         // An empty path marks the blank add slot, and the delete handler relies on that.
         photoAdapter.addData(LocalPhoto("", Uri.parse("")))
         photoAdapter.addChildClickViewIds(R.id.iv_delete)

@@ -39,10 +39,10 @@ class HealthFileActivity : BaseActivity<ActivityHealthFileBinding>() {
 
     private fun getPatientViewModel(): PatientViewModel = viewModelLazy
 
-    override fun startObserve() {
+    override fun initParams() {
         val viewModel = getPatientViewModel()
-        viewModel.healthFileLiveData.observe(this) { onContentLoaded(it) }
-        viewModel.healthSaveStatus.observe(this) { onSubmitResult(it) }
+        viewModel.getHealthFileLiveData().observe(this) { onContentLoaded(it) }
+        viewModel.getHealthSaveStatus().observe(this) { onSubmitResult(it) }
     }
 
     override fun initData() {
@@ -54,19 +54,19 @@ class HealthFileActivity : BaseActivity<ActivityHealthFileBinding>() {
      * Each question becomes one row appended after the header image; earlier rows are not removed,
      * so every emission adds more rows.
      */
-    private fun onContentLoaded(state: BaseViewModel.UiState<HealthFile>) {
+    private fun onContentLoaded(state: BaseViewModel.UiState<HealthFile?>) {
         handleState(state)
         state.data?.content?.forEach { content ->
             binding.healthList.addView(createQuestionView(binding.healthList, content))
         }
     }
 
-    private fun onSubmitResult(state: BaseViewModel.UiState<Boolean>) {
+    private fun onSubmitResult(state: BaseViewModel.UiState<Boolean?>) {
         handleState(state)
         if (state.data == true) {
             showToast("提交成功！！")
             // 提交成功后发布刷新事件
-            PatientViewModel.refreshEvent.postValue(System.currentTimeMillis())
+            PatientViewModel.selectedIdLiveData.postValue(System.currentTimeMillis())
             finish()
         }
     }
@@ -79,7 +79,7 @@ class HealthFileActivity : BaseActivity<ActivityHealthFileBinding>() {
         val answer = answers?.filter { it.questionId == content.id }?.firstOrNull()
         val binding = ItemHealthFileBinding.inflate(layoutInflater, parent, false)
         // 档案内容尚未加载时只返回空布局
-        getPatientViewModel().healthFileLiveData.value?.data?.content ?: return binding.root
+        getPatientViewModel().getHealthFileLiveData().value?.data?.content ?: return binding.root
         binding.itemTitle.text = content.description
         binding.itemRadio.removeAllViews()
         // The question is stored on the group so buildSaveRequest can read its id back.
@@ -160,12 +160,12 @@ class HealthFileActivity : BaseActivity<ActivityHealthFileBinding>() {
         }
         val questionId = (binding.itemRadio.tag as Content).id
         return SaveHealthRequest(
-            questionId,  optionIds, emptyList(), if (childQuestionIds.size == 0) null else Answer(blanks, childQuestionIds, questionId)
+            questionId,  optionIds, mutableListOf(), if (childQuestionIds.size == 0) null else Answer(blanks, childQuestionIds, questionId)
         )
     }
 
     override fun initView() {
-        setupToolbar(binding.healthToolbar, "健康档案", true)
+        setToolBar(binding.healthToolbar, "健康档案", true)
         val header = ImageView(this)
         header.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

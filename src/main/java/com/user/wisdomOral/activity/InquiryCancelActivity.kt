@@ -7,9 +7,10 @@ import android.widget.Checkable
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.user.wisdomOral.R
+import com.user.wisdomOral.bean.ConsultationInitResult
 import com.user.wisdomOral.databinding.ActivityInquiryCancelBinding
 import com.user.wisdomOral.viewmodel.ConsultationViewModel
-import com.user.wisdomOral.viewmodel.LongEventHolder
+import com.user.wisdomOral.viewmodel.getEventFlow
 import com.user.wisdomOral.widget.flowlayout.FlowLayout
 import com.user.wisdomOral.widget.flowlayout.TagAdapter
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class InquiryCancelActivity : BaseActivity<ActivityInquiryCancelBinding>() {
     private lateinit var dataList: List<String>
     private var inquiryId = ""
 
-    override fun startObserve() {
+    override fun initParams() {
         getConsultationViewModel().sysTagsResult.observe(this) { onReasonsLoaded(it) }
         getConsultationViewModel().consultationInit.observe(this) { onCancelResult(it) }
     }
@@ -60,15 +61,15 @@ class InquiryCancelActivity : BaseActivity<ActivityInquiryCancelBinding>() {
         }
     }
 
-    private fun onCancelResult(state: ConsultationViewModel.ViewState) {
+    private fun onCancelResult(state: ConsultationViewModel.ViewState<ConsultationInitResult>) {
         handleState(state)
-        if (state.isCancelled) {
+        if (state.cancelled) {
             handleState(state)
             showToast("取消成功")
             lifecycleScope.launch {
                 // emit suspends, so it runs in a coroutine; the timestamp makes each event value
                 // distinct.
-                LongEventHolder.eventFlow.emit(System.currentTimeMillis())
+                getEventFlow().emit(System.currentTimeMillis())
             }
             // RESULT_OK tells the caller the cancellation succeeded.
             setResult(Activity.RESULT_OK)
@@ -77,7 +78,7 @@ class InquiryCancelActivity : BaseActivity<ActivityInquiryCancelBinding>() {
     }
 
     override fun initView() {
-        setupToolbar(binding.toolbar, "取消订单", true)
+        setToolBar(binding.toolbar, "取消订单", true)
         // With one selection allowed, selectedList holds at most one position.
         binding.reasonLayout.setMaxSelectCount(1)
         val mbSubmit = binding.mbSubmit

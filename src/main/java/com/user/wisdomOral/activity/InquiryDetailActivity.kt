@@ -17,7 +17,7 @@ import com.user.wisdomOral.viewmodel.InquiryViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
 import ynby.mvvm.core.base.BaseViewModel
-import ynby.mvvm.core.ext.singleThrottle
+import ynby.mvvm.core.ext.click
 import java.text.SimpleDateFormat
 
 class InquiryDetailActivity : BaseActivity<ActivityInquiryDetailBinding>() {
@@ -78,13 +78,13 @@ class InquiryDetailActivity : BaseActivity<ActivityInquiryDetailBinding>() {
             inquiryModel = if (inquiryOrder?.inquiryType == "5") 1 else 0
         }
 
-        binding.toolbar.setupToolbar(if (inquiryModel == 0) "咨询详情" else "快速咨询详情", true)
+        setToolBar(binding.toolbar, if (inquiryModel == 0) "咨询详情" else "快速咨询详情", true)
     }
 
     /**
      * 订单详情
      */
-    private fun onOrderChanged(it: BaseViewModel.UiState) {
+    private fun onOrderChanged(it: BaseViewModel.UiState<InquiryOrder>) {
         handleState(it)
         (it.data as InquiryOrder?)?.run {
             inquiryOrder = this
@@ -95,7 +95,7 @@ class InquiryDetailActivity : BaseActivity<ActivityInquiryDetailBinding>() {
     /**
      * 倒计时获得
      */
-    private fun onPayTimeLeftChanged(it: BaseViewModel.UiState) {
+    private fun onPayTimeLeftChanged(it: BaseViewModel.UiState<PayTimeLeft>) {
 
         (it.data as PayTimeLeft?)?.run {
             // Any isOpen other than 1 leaves the pay button disabled and starts no countdown.
@@ -140,7 +140,7 @@ class InquiryDetailActivity : BaseActivity<ActivityInquiryDetailBinding>() {
         inquiryOrder?.run {
             // The click handlers are set again on each bind, so they always use the guid of the
             // current order.
-            binding.mbCancel.singleThrottle {
+            binding.mbCancel.click {
                 cancelLauncher.launch(
                     Intent(
                         this@InquiryDetailActivity, InquiryCancelActivity::class.java
@@ -149,7 +149,7 @@ class InquiryDetailActivity : BaseActivity<ActivityInquiryDetailBinding>() {
                     })
             }
 
-            binding.mbCancel2.singleThrottle {
+            binding.mbCancel2.click {
                 cancelLauncher.launch(
                     Intent(
                         this@InquiryDetailActivity, InquiryCancelActivity::class.java
@@ -158,12 +158,12 @@ class InquiryDetailActivity : BaseActivity<ActivityInquiryDetailBinding>() {
                     })
             }
 
-            binding.mbPay.singleThrottle {
+            binding.mbPay.click {
                 PaymentActivity.start(
                     this@InquiryDetailActivity,
                     this@run.guid,
                     this@run.customerBindingId,
-                    orderAmount = this@run.payAmount.toString(),
+                    price = this@run.payAmount.toString(),
                     doctorId = this@run.doctorId?.toLong()?:0
                 )
             }
@@ -198,7 +198,7 @@ class InquiryDetailActivity : BaseActivity<ActivityInquiryDetailBinding>() {
             binding.mbCancel2.isVisible = false
             binding.mbPay.isVisible = false
             binding.tvTime.isVisible = false
-            binding.tvStatus.text = getToInquiryStatus(inquiryStatus)
+            binding.tvStatus.text = inquiryStatus.getToInquiryStatus()
             when (inquiryStatus) {
                 "0", "12" -> {
                     binding.tvTip.text = if (note.isNullOrEmpty()) "" else "取消原因：${note}"

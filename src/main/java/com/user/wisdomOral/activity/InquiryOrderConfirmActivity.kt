@@ -17,7 +17,7 @@ import com.user.wisdomOral.bean.CouponType
 import com.user.wisdomOral.databinding.ActivityInquiryOrderConfirmBinding
 import com.user.wisdomOral.databinding.ItemInquiryTextBinding
 import com.user.wisdomOral.util.DateUtil
-import com.user.wisdomOral.util.toInquiryType
+import com.user.wisdomOral.util.getToInquiryType
 import com.user.wisdomOral.viewmodel.ConsultationViewModel
 import com.user.wisdomOral.viewmodel.CouponViewModel
 import com.user.wisdomOral.widget.SelectCouponDialog
@@ -60,8 +60,8 @@ class InquiryOrderConfirmActivity : BaseActivity<ActivityInquiryOrderConfirmBind
     )
 
     override fun initParams() {
-        consultationModel.consultationState.observe(this, ::onConsultationStateChanged)
-        couponModel.couponChooseData.observe(this, ::onCouponStateChanged)
+        consultationModel.consultationInit.observe(this, ::onConsultationStateChanged)
+        couponModel.getCouponChooseData().observe(this, ::onCouponStateChanged)
     }
 
     override fun initData() {
@@ -73,7 +73,7 @@ class InquiryOrderConfirmActivity : BaseActivity<ActivityInquiryOrderConfirmBind
         // A missing extra defaults to 0, an appointment consultation.
         inquiryModel = intent.getIntExtra("inquiryModel", 0)
 
-        toolbar(
+        setToolBar(
             binding.inquiryConfirmToolbar,
             if (inquiryModel == 0) "咨询订单确认" else "快速咨询订单确认",
             true
@@ -100,8 +100,8 @@ class InquiryOrderConfirmActivity : BaseActivity<ActivityInquiryOrderConfirmBind
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 800 ms of the last accepted one are dropped unless the button is
             // Checkable.
-            if (currentTimeMillis - getLongTag(submit) > 800L || submit is Checkable) {
-                setLongTag(submit, currentTimeMillis)
+            if (currentTimeMillis - submit.getLongTag() > 800L || submit is Checkable) {
+                submit.setLongTag(currentTimeMillis)
                 // A click before the init result arrives does nothing; a coupon id is attached
                 // only when one is selected.
                 initResult?.let { result ->
@@ -144,7 +144,7 @@ class InquiryOrderConfirmActivity : BaseActivity<ActivityInquiryOrderConfirmBind
                         consultation.inquiryDoctorSourceVOS?.run {
                             "$sourceDate $sourceHourStart-$sourceHourEnd"
                         } else DateUtil.now
-                    2 -> consultation.inquiryType.toInquiryType ?: ""
+                    2 -> consultation.inquiryType.getToInquiryType()
                     3 -> "${consultation.doctorName} ${consultation.hospitalJobTitle}"
                     4 -> "${price}元"
                     6 -> DateUtil.nowHours
@@ -298,7 +298,7 @@ class InquiryOrderConfirmActivity : BaseActivity<ActivityInquiryOrderConfirmBind
     /**
      * 优惠券相关状态的变化
      */
-    private fun onCouponStateChanged(uiState: BaseViewModel.UiState<CouponChoose>) {
+    private fun onCouponStateChanged(uiState: BaseViewModel.UiState<CouponChoose?>) {
         handleState(uiState)
 
         uiState.data?.let { chooseResult ->
@@ -317,7 +317,7 @@ class InquiryOrderConfirmActivity : BaseActivity<ActivityInquiryOrderConfirmBind
     /**
      * 预约相关状态的变化
      */
-    private fun onConsultationStateChanged(state: ConsultationViewModel.ViewState) {
+    private fun onConsultationStateChanged(state: ConsultationViewModel.ViewState<ConsultationInitResult>) {
         handleState(state)
 
         state.data?.run {
@@ -333,7 +333,7 @@ class InquiryOrderConfirmActivity : BaseActivity<ActivityInquiryOrderConfirmBind
 
         // The payment screen receives payAmount, so any coupon discount has to be applied before
         // the save completes.
-        if (state.isSaved) {
+        if (state.saved) {
 
             PaymentActivity.start(
                 this,

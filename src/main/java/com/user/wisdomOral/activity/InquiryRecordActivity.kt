@@ -25,13 +25,15 @@ import com.user.wisdomOral.util.getToRelationType
 import com.user.wisdomOral.viewmodel.ParamsViewModel
 import com.user.wisdomOral.viewmodel.PatientViewModel
 
-import i.b.a.a.d.a.b_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 import ynby.mvvm.core.base.BaseActivity
 import ynby.mvvm.core.ext.addInsetDivider
 import ynby.mvvm.core.ext.addSpaceDecoration
 import ynby.mvvm.core.ext.dpToPx
-import ynby.mvvm.core.ext.setDefaultClickListener
+import ynby.mvvm.core.ext.click
 import ynby.mvvm.core.ext.viewDpToPx
 
 /**
@@ -39,9 +41,9 @@ import ynby.mvvm.core.ext.viewDpToPx
  */
 class InquiryRecordActivity : BaseActivity<ActivityInquiryRecordBinding>() {
     private val patientViewModel: PatientViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.a(this, null, PatientViewModel::class, null)
+        getViewModel<PatientViewModel>()
     }
-    private val paramsViewModel: ParamsViewModel by b_2.c(this, ParamsViewModel::class) { i.b.b.j.b_2.b("42") }
+    private val paramsViewModel: ParamsViewModel by viewModel { parametersOf("42") }
 
     private val statusTitles = listOf("待支付", "待开始", "进行中", "已完成")
     private var inquiryTypeDialog: MaterialDialog? = null
@@ -50,18 +52,18 @@ class InquiryRecordActivity : BaseActivity<ActivityInquiryRecordBinding>() {
     private var patientSelected = false
 
     override fun initParams() {
-        patientViewModel.patientLiveData.observe(this) { state ->
+        patientViewModel.getPatientLiveData().observe(this) { state ->
             state.data?.let { bindPatient(it) }
             if (state.finished) patientViewModel.getPatientList()
         }
-        patientViewModel.patientListLiveData.observe(this) { state ->
+        patientViewModel.getPatientListLiveData().observe(this) { state ->
             handleState(state)
             state.data?.let { list ->
                 println("patientListData:${list.size}")
                 // bindPatient sets patientSelected, so the first list result binds its first
                 // patient. Every later result refills the dialog and shows it.
                 if (patientSelected) {
-                    patientAdapter?.e0(list)
+                    patientAdapter?.setList(list)
                     patientDialog?.let {
                         // Peek height grows by 85 dp per patient on top of 140 dp and is capped at
                         // 500 dp. For example, 3 patients give 395 dp, and 5 would give 565 dp,
@@ -75,17 +77,17 @@ class InquiryRecordActivity : BaseActivity<ActivityInquiryRecordBinding>() {
         }
         // Every refresh event reloads the list. Once a patient is bound, that reload reopens the
         // patient dialog through the observer above.
-        PatientViewModel.refreshEvents.observe(this) {
+        PatientViewModel.selectedIdLiveData.observe(this) {
             patientViewModel.getPatientList()
         }
     }
 
     override fun initData() {
-        patientViewModel.loadDefaultPatient()
+        patientViewModel.defaultPatient()
     }
 
     override fun initView() {
-        setupToolbar(binding.toolbar, "", true)
+        setToolBar(binding.toolbar, "", true)
         binding.viewPager.adapter = InquiryRecordPagerAdapter(this)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             setupTabItem(tab, position)
@@ -107,8 +109,8 @@ class InquiryRecordActivity : BaseActivity<ActivityInquiryRecordBinding>() {
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
-        binding.llInquiryType.setDefaultClickListener { showInquiryTypeDialog() }
-        binding.ivSwitch.setDefaultClickListener { showPatientDialog() }
+        binding.llInquiryType.click { showInquiryTypeDialog() }
+        binding.ivSwitch.click { showPatientDialog() }
     }
 
     private fun setupTabItem(tab: TabLayout.Tab, position: Int) {
@@ -130,7 +132,7 @@ class InquiryRecordActivity : BaseActivity<ActivityInquiryRecordBinding>() {
         paramsViewModel.longLiveData.value = patient.qianmoPatientsId
         binding.clPatient.visibility = View.VISIBLE
         binding.tvName.text = patient.realname
-        binding.tvRelation.text = patient.memberType.getToRelationType()
+        binding.tvRelation.text = getToRelationType(patient.memberType)
         binding.ivAvatar.setImageResource(
             if (patient.gender.toString() == Gender.FEMALE.value) {
                 R.drawable.ic_gender_female_avatar
@@ -149,12 +151,12 @@ class InquiryRecordActivity : BaseActivity<ActivityInquiryRecordBinding>() {
 
         val dialogBinding = DialogListViewBinding.inflate(layoutInflater)
         val closeButton = dialogBinding.ivDismiss
-        closeButton.setDefaultClickListener {
+        closeButton.click {
             inquiryTypeDialog?.dismiss()
         }
         dialogBinding.recyclerView.apply {
             val adapter = DialogInquiryTypeAdapter().apply {
-                e0(listOf("图文咨询", "视频咨询", "快速咨询", "全部"))
+                setList(listOf("图文咨询", "视频咨询", "快速咨询", "全部"))
             }
             this.adapter = adapter
             addInsetDivider(viewDpToPx(1), resources.getColor(R.color.divider_end))
@@ -194,7 +196,7 @@ class InquiryRecordActivity : BaseActivity<ActivityInquiryRecordBinding>() {
         dialogBinding.vLine.visibility = View.GONE
         dialogBinding.tvTitle.text = "切换咨询人"
         val closeButton = dialogBinding.ivDismiss
-        closeButton.setDefaultClickListener {
+        closeButton.click {
             patientDialog?.dismiss()
         }
 

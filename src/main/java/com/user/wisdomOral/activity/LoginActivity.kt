@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 import com.user.wisdomOral.App
 import com.user.wisdomOral.R
+import com.user.wisdomOral.bean.User
 import com.user.wisdomOral.databinding.ActivityLoginBinding
 import com.user.wisdomOral.fragment.LoginSuccessFragment
 import com.user.wisdomOral.util.ConnectUtils
@@ -56,9 +57,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         // A code is used only after this screen started a WeChat request. The flag is cleared so a
         // later emission of the same code does not log in again.
-        LoginViewModel.wxCodeLiveData().observe(this) { code ->
+        LoginViewModel.messageLiveData.observe(this) { code ->
             if (wxLoginPending) {
-                loginViewModel.wxLogin(code)
+                loginViewModel.wxlogin(code)
                 wxLoginPending = false
             }
         }
@@ -76,7 +77,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         RongIM.getInstance().logout()
         MobclickAgent.onProfileSignOff()
 
-        MallViewModel.clearAuthInfo(null)
+        MallViewModel.authInfo = null
         //断开连接
         ConnectUtils.disconnect()
         // The button is tinted with the app color when enabled and a light gray when disabled.
@@ -89,12 +90,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun initView() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
-        binding.etInputPhone.watchText(loginViewModel.phoneInput)
-        binding.etInputCode.watchText(loginViewModel.codeInput)
+        binding.etInputPhone.watchText(loginViewModel.onPhoneChanged)
+        binding.etInputCode.watchText(loginViewModel.onCodeChanged)
         binding.mbLogin.click {
             // The phone number is checked before the agreement, so only the first failing rule is
             // shown.
-            if (!isPhoneNum(loginViewModel.phone)) {
+            if (!loginViewModel.phone.isPhoneNum()) {
                 showToast("请输入正确的手机号码")
                 return@click
             }
@@ -105,11 +106,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             loginViewModel.login()
         }
         binding.tvGetCode.click {
-            if (!isPhoneNum(loginViewModel.phone)) {
+            if (!loginViewModel.phone.isPhoneNum()) {
                 showToast("请输入正确的手机号码")
                 return@click
             }
-            loginViewModel.sendCode("smsLogin")
+            loginViewModel.verifyCode("smsLogin")
         }
         binding.thirdLogin.wechatLogin.click {
             wxLoginPending = true
@@ -126,17 +127,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val url = "https://portal.example/" + if (lastSegment == "") "" else "/"
         binding.tvServiceAgreement.click {
             showToast("")
-            BrowserActivity.Launcher.start(this, url + "oral/oral-app-health/system/protocol")
+            BrowserActivity.start(this, url + "oral/oral-app-health/system/protocol")
         }
         binding.tvPrivacyAgreement.click {
-            BrowserActivity.Launcher.start(this, url + "oral/oral-app-health/system/privacy-policy")
+            BrowserActivity.start(this, url + "oral/oral-app-health/system/privacy-policy")
         }
     }
 
-    private fun handleLoginState(state: LoginViewModel.LoginState) {
+    private fun handleLoginState(state: LoginViewModel.LoginState<User>) {
         if (state.loading) showLoading() else hideLoading()
         state.data?.let { user ->
-            error("login success")
+            "login success".error()
             userViewModel.loadUserInfo()
             userViewModel.loadRongInfo()
             UmengHelper.loginMode(this, state.model)
@@ -162,16 +163,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             startActivity(intent)
         }
         state.message2?.let {
-            error("login error : $it")
+            "login error : $it".error()
             showToast(it)
         }
-        binding.tvGetCode.isEnabled = state.isPhoneValid
-        binding.mbLogin.isEnabled = state.isLoginEnabled
+        binding.tvGetCode.isEnabled = state.phoneValid
+        binding.mbLogin.isEnabled = state.loginEnabled
         // A valid code starts the login without a button press.
-        if (state.isCodeValid) {
+        if (state.codeValid) {
             loginViewModel.login()
         }
-        if (state.isAgreed) showToastRes(R.string.please_read_user)
+        if (state.agreed) showToastRes(R.string.please_read_user)
     }
 
     private fun updateSendCodeButton(seconds: Long?) {

@@ -10,7 +10,7 @@ import com.user.wisdomOral.util.Utils
 import com.user.wisdomOral.viewmodel.PlanViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
-import ynby.mvvm.core.binding.dp2px
+import ynby.mvvm.core.ext.dpToPx
 
 class MyDevicesActivity : BaseActivity<ActivityMyDevices2Binding>() {
     private val viewModel by viewModel<PlanViewModel>()
@@ -33,7 +33,7 @@ class MyDevicesActivity : BaseActivity<ActivityMyDevices2Binding>() {
         val headerView = layoutInflater.inflate(R.layout.head_devices, null)
         // Fade distance in px. It starts at the 374dp header height and drops by the toolbar
         // height once that is measured.
-        var height = dp2px(374)
+        var height = dpToPx(374)
         planAdapter.addHeaderView(headerView)
 
         // Scroll distance over which the toolbar fades in excludes the toolbar itself
@@ -43,7 +43,7 @@ class MyDevicesActivity : BaseActivity<ActivityMyDevices2Binding>() {
             height -= binding.toolbar.height
         }
         binding.recycler.adapter = planAdapter
-        (binding.toolbar).setPadding(0,Utils.getStatusBarHeightCompat(resources),0,dp2px(0))
+        (binding.toolbar).setPadding(0,Utils.getStatusBarHeightCompat(resources),0,dpToPx(0))
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -69,18 +69,18 @@ class MyDevicesActivity : BaseActivity<ActivityMyDevices2Binding>() {
     override fun initData() {
     }
 
-    override fun startObserve() {
+    override fun initParams() {
         viewModel.apply {
             // Loading shows the dialog; both error and success dismiss it.
-            listState.observe(this@MyDevicesActivity) {
-                if (it.showLoading) {
-                    showProgressDialog()
+            resultLiveData.observe(this@MyDevicesActivity) {
+                if (it.success) {
+                    showLoading()
                 }
-                it.showError?.let { msg ->
-                    dismissProgressDialog()
+                it.message?.let { msg ->
+                    hideLoading()
                 }
-                it.showSuccess?.let { data ->
-                    dismissProgressDialog()
+                it.data?.let { data ->
+                    hideLoading()
                 }
             }
         }

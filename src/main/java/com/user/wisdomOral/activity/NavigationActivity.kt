@@ -37,7 +37,7 @@ class NavigationActivity : AppCompatActivity() {
      * request while the stored value still equals DateUtil.now.
      */
     private fun observeCoupons() {
-        couponViewModel.couponListData.observe(this) { state ->
+        couponViewModel.getCouponListData().observe(this) { state ->
             state.data?.let {
                 val preference = Preference("", "")
                 preference.putValue(
@@ -97,7 +97,7 @@ class NavigationActivity : AppCompatActivity() {
     }
 
     private fun checkAppUpdate() {
-        updateViewModel.checkUpdate(1701026) {
+        updateViewModel.updateApk(1701026) {
             this.updateApk(it, false)
         }
     }

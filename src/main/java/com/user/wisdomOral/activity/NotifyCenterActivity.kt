@@ -45,7 +45,7 @@ class NotifyCenterActivity : BaseActivity<ActivityNotifyCenterBinding>() {
      * 刷新数据
      */
     private fun refreshData() {
-        (binding.recycler.adapter as NotifyListAdapter?)?.e0(
+        (binding.recycler.adapter as NotifyListAdapter?)?.setList(
             notifyViewModel.getSystemMessages()
         )
         // Stops the refresh spinner once the list has been reloaded.
@@ -60,7 +60,7 @@ class NotifyCenterActivity : BaseActivity<ActivityNotifyCenterBinding>() {
         )
         binding.recycler.let { recycler ->
             NotifyListAdapter().let {
-                it.e0(notifyViewModel.getSystemMessages())
+                it.setList(notifyViewModel.getSystemMessages())
                 it.setEmptyView(createEmptyView())
                 it.setOnItemClickListener { adapter, view, position ->
                     //跳转到,系统消息列表页面
@@ -77,7 +77,7 @@ class NotifyCenterActivity : BaseActivity<ActivityNotifyCenterBinding>() {
                 recycler.adapter = it
             }
             binding.refreshLayout.setOnRefreshListener {
-                (recycler.adapter as NotifyListAdapter?)?.e0(
+                (recycler.adapter as NotifyListAdapter?)?.setList(
                     notifyViewModel.getSystemMessages()
                 )
                 binding.refreshLayout.isRefreshing = false
@@ -87,7 +87,7 @@ class NotifyCenterActivity : BaseActivity<ActivityNotifyCenterBinding>() {
         binding.toolbar.setOnRightViewClickListener {
             // The list is reloaded after marking everything read so the unread badges update.
             notifyViewModel.markSystemMessagesRead()
-            (binding.recycler.adapter as NotifyListAdapter?)?.e0(
+            (binding.recycler.adapter as NotifyListAdapter?)?.setList(
                 notifyViewModel.getSystemMessages()
             )
         }

@@ -48,7 +48,7 @@ class NotifyListActivity : BaseActivity<ActivityNotifyListBinding>() {
                 // The adapter is null until initView assigns it. A message arriving before that is
                 // skipped here.
                 binding.recycler.adapter?.let {
-                    (it as MessageAdapter).e0(viewModel.getMessages(type))
+                    (it as MessageAdapter).setList(viewModel.getSystemMessagesByType(type))
                 }
             }
 
@@ -60,7 +60,7 @@ class NotifyListActivity : BaseActivity<ActivityNotifyListBinding>() {
         BaseQuickAdapter<SystemMessage, BaseViewHolder>(R.layout.item_notify) {
         override fun convert(holder: BaseViewHolder, item: SystemMessage) {
             holder.run {
-                setText(R.id.tvDatetime, toSentTime(item.extra))
+                setText(R.id.tvDatetime, item.extra.toSentTime())
                 setText(R.id.tvTitle, item.title)
                 setText(R.id.tvAbstract, item.content)
             }
@@ -79,9 +79,9 @@ class NotifyListActivity : BaseActivity<ActivityNotifyListBinding>() {
         // The unread status for this type is updated each time the screen opens, before the list
         // is loaded.
         RongUtils.updateUnReadStatus(type)
-        binding.toolbar.setup(groupToString(type), true)
+        setToolBar(binding.toolbar, groupToString(type), true)
         val adapter = MessageAdapter()
-        adapter.e0(viewModel.getMessages(type))
+        adapter.setList(viewModel.getSystemMessagesByType(type))
         adapter.setOnItemClickListener { _, view, position ->
             println(adapter.data[position])
             handleMessage(adapter.data[position])
@@ -89,8 +89,8 @@ class NotifyListActivity : BaseActivity<ActivityNotifyListBinding>() {
         binding.recycler.adapter = adapter
 
         binding.refreshLayout.setOnRefreshListener {
-            binding.recycler.adapter?.let { (it as MessageAdapter).e0(viewModel.getMessages(type)) }
-            // getMessages returns its list directly, so the spinner can be stopped right after the
+            binding.recycler.adapter?.let { (it as MessageAdapter).setList(viewModel.getSystemMessagesByType(type)) }
+            // getSystemMessagesByType returns its list directly, so the spinner can be stopped right after the
             // reload.
             binding.refreshLayout.isRefreshing = false
         }
@@ -113,12 +113,12 @@ class NotifyListActivity : BaseActivity<ActivityNotifyListBinding>() {
                     // other than TEXT_AND_PICTURE and VIDEO are ignored.
                     if (messageExtra.articleType.equals("TEXT_AND_PICTURE")){
                         val url = "https://app.example/oral/oral-app-health/article/page/"+messageExtra.articleId +"/1/detail"
-                        BrowserActivity.Launcher.start(this,url)
+                        BrowserActivity.start(this,url)
                     }else if (messageExtra.articleType.equals("VIDEO")){
                         ArticleVideoDetailActivity.start(messageExtra.articleId,this)
                     }
                 }else if (systemMessage.supportJump){
-                    BrowserActivity.Launcher.start(this, systemMessage.jumpTo)
+                    BrowserActivity.start(this, systemMessage.jumpTo)
                 }
             }
             1 -> {

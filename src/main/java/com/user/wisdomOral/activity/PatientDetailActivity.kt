@@ -18,13 +18,13 @@ class PatientDetailActivity : BaseActivity<ActivityPatientDetailBinding>() {
     private var patient: Patient? = null
 
     override fun initParams() {
-        // Non-null data means the delete succeeded. The timestamp posted to the shared refreshAll
+        // Non-null data means the delete succeeded. The timestamp posted to the shared refresh signal
         // prompts its observers to reload before this screen closes.
-        viewModel.operationStatus.observe(this) {
+        viewModel.getOperationStatus().observe(this) {
             handleState(it)
             if (it.data != null) {
                 PatientViewModel.run {
-                    refreshAll.postValue(System.currentTimeMillis())
+                    selectedIdLiveData.postValue(System.currentTimeMillis())
                 }
                 showToast("删除成功")
                 finish()
@@ -40,7 +40,7 @@ class PatientDetailActivity : BaseActivity<ActivityPatientDetailBinding>() {
 
     override fun initView() {
         with(binding) {
-            toolbar.setup("咨询人详情", true)
+            setToolBar(toolbar, "咨询人详情", true)
             mbEdit.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 // throttle to one click per 800 ms unless the view is checkable
@@ -77,16 +77,16 @@ class PatientDetailActivity : BaseActivity<ActivityPatientDetailBinding>() {
                 } else {
                     it.guardianIdCard ?: "未填写"
                 }
-                tvSex.text = it.gender.getToGender()
+                tvSex.text = getToGender(it.gender)
                 // Keeps only the date part, e.g. "1990-01-01 00:00:00" becomes "1990-01-01".
                 tvBirthday.text = it.birthday?.split(" ")?.get(0)
                 tvPhone.text = it.phoneNum
                 // The literal string "null" is treated as missing.
-                tvAddress.text = if (it.areaString.isNullOrEmpty() || it.areaString == "null") {
+                tvAddress.text = if (it.getAreaString().isNullOrEmpty() || it.getAreaString() == "null") {
                     "未填写"
                 }
                 else {
-                    it.areaString
+                    it.getAreaString()
                 }
                 tvDetailedAddress.text = it.detailArea ?: "未填写"
             }

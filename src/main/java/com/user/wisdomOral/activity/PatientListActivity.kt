@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.negativeButton
-import com.afollestad.materialdialogs.actions.positiveButton
-import com.afollestad.materialdialogs.message.message
 import com.user.wisdomOral.R
 import com.user.wisdomOral.adapter.PatientsAdapter
 import com.user.wisdomOral.bean.Answer
@@ -30,7 +27,7 @@ class PatientListActivity : BaseActivity<ActivityPatientListBinding>() {
     private val viewModel: PatientViewModel by viewModel()
 
     override fun initParams() {
-        viewModel.patientListLiveData.observe(this) { patients ->
+        viewModel.getPatientListLiveData().observe(this) { patients ->
             patients.data?.let {
                 adapter.setNewInstance(it)
                 headBinding.tvText.text = "最多5人,您已添加${it.size}人"
@@ -45,7 +42,7 @@ class PatientListActivity : BaseActivity<ActivityPatientListBinding>() {
             binding.refreshLayout.isRefreshing = patients.loading
         }
         //刷新事件
-        PatientViewModel.RefreshEvent.observe(this) {
+        PatientViewModel.selectedIdLiveData.observe(this) {
             viewModel.getPatientList()
         }
     }
@@ -56,11 +53,11 @@ class PatientListActivity : BaseActivity<ActivityPatientListBinding>() {
 
     override fun initView() {
         val type = intent.getIntExtra("type", 0)
-        toolbar(binding.toolbar, getString(if (type == 0) 2131887004 else R.string.guard_family), true)
+        setToolBar(binding.toolbar, getString(if (type == 0) 2131887004 else R.string.guard_family), true)
         headBinding = HeadPatientListBinding.inflate(layoutInflater)
         adapter.addHeaderView(headBinding.root)
         //加载数据
-        adapter.setNewInstance(viewModel.patientListLiveData.value?.data)
+        adapter.setNewInstance(viewModel.getPatientListLiveData().value?.data)
         binding.recycler.adapter = adapter
         adapter.addChildClickViewIds(R.id.llPatients, R.id.llProfile)
         adapter.setOnItemClickListener { _, _, position ->

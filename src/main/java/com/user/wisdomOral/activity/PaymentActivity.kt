@@ -10,6 +10,7 @@ import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.user.wisdomOral.App
+import com.user.wisdomOral.bean.ConsultationInitResult
 import com.user.wisdomOral.bean.OrderInit
 import com.user.wisdomOral.bean.PayFrom
 import com.user.wisdomOral.databinding.ActivityPaymentBinding
@@ -63,7 +64,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
     }
 
     override fun initView() {
-        setupToolbar(binding.toolbar, "支付订单", true)
+        setToolBar(binding.toolbar, "支付订单", true)
 
     }
 
@@ -88,14 +89,14 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
             .commitNow()
     }
 
-    override fun startObserve() {
+    override fun initParams() {
         viewModel.consultationInit.observe(
             this, ::onPayStatusChanged
         )
         lifecycleScope.launchWhenStarted {
             // Only WeChat results whose type equals PayFrom.QIANMO are handled here; payWithWechat
             // puts the same value at the start of extData.
-            MallViewModel.wxPayResultFlow().collect { result ->
+            MallViewModel.wxPayResults.collect { result ->
                 if (result.type == PayFrom.QIANMO.value) {
                     when (result.errorCode) {
                         // A client-side success is not final: payment is confirmed by
@@ -132,7 +133,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
         }
     }
 
-    private fun onPayStatusChanged(status: ConsultationViewModel.ViewState) {
+    private fun onPayStatusChanged(status: ConsultationViewModel.ViewState<ConsultationInitResult>) {
         handleState(status)
         status.payStatus?.let {
             // Only "1" means paid. Analytics are recorded only after this confirmed status, not on
@@ -181,7 +182,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
     }
 
     private fun payWithWechat(init: OrderInit) {
-        info("获取订单中...")
+        "获取订单中...".info()
         try {
             var iwxapi = WXAPIFactory.createWXAPI(App.CONTEXT, WX_ID)
             var req = PayReq()
@@ -237,7 +238,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
             } else {
                 orderInit?.let {
                     //alipay
-                    it.prePayID?.let { it1 -> aliPay(this, it1) }
+                    it.PrePayID?.let { it1 -> aliPay(this, it1) }
                 }
             }
 

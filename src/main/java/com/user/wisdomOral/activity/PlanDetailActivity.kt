@@ -13,7 +13,7 @@ import com.user.wisdomOral.viewmodel.PlanViewModel
 import io.rong.callkit.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
-import ynby.mvvm.core.ext.singleClick
+import ynby.mvvm.core.ext.click
 
 /**
  * Hosts a detail tab and a goods tab for one plan, each fragment created lazily on first
@@ -63,11 +63,11 @@ class PlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
     }
 
     override fun initView() {
-        initToolbar(binding.toolbar, "", true)
-        binding.tvDetail.singleClick {
+        setToolBar(binding.toolbar, "", true)
+        binding.tvDetail.click {
             selectTab(detailFragment, 0)
         }
-        binding.tvProduct.singleClick {
+        binding.tvProduct.click {
             selectTab(goodsFragment, 1)
         }
     }

@@ -10,7 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.zxing.Result
 import com.king.zxing.CaptureActivity
-import com.king.zxing.j_2
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.DeviceType
 import com.user.wisdomOral.viewmodel.DeviceViewModel
@@ -29,15 +31,15 @@ class QRCodeActivity : CaptureActivity() {
     private var scanLineAnimation: TranslateAnimation? = null
 
 
-    override fun J() {
-        super.J()
+    override fun initCameraScan() {
+        super.initCameraScan()
         initView()
         observeDeviceState()
         //设置扫描二维码的属性
-        val zxingConfig = j_2()
-        zxingConfig.n(com.king.zxing.k.a).m(false).l(0.6f)
-        E().i(true).j(true).g(true)
-            .f(com.king.zxing.o.d_2(zxingConfig))
+        val zxingConfig = DecodeConfig()
+        zxingConfig.setHints(DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.6f)
+        cameraScan.setPlayBeep(true).setVibrate(true).setNeedAutoZoom(true)
+            .setAnalyzer(MultiFormatAnalyzer(zxingConfig))
     }
 
     private fun initView() {
@@ -82,10 +84,10 @@ class QRCodeActivity : CaptureActivity() {
     }
 
     //结果回调
-    override fun o(result: Result): Boolean {
-        // Only the failure paths call e(true) again, via resumeScanAfterDelay; a successful bind
-        // finishes instead.
-        E().e(false)
+    override fun onScanResultCallback(result: Result): Boolean {
+        // Only the failure paths call setAnalyzeImage(true) again, via resumeScanAfterDelay; a
+        // successful bind finishes instead.
+        cameraScan.setAnalyzeImage(false)
         cancelScanLineAnimation() //停止扫描线
         val uri = Uri.parse(result.text)
         System.out.println("uri:$uri")
@@ -111,7 +113,7 @@ class QRCodeActivity : CaptureActivity() {
         // 延时两秒后恢复扫描
         lifecycleScope.launchWhenResumed {
             delay(2000)
-            E().e(true)
+            cameraScan.setAnalyzeImage(true)
         }
     }
 
@@ -129,22 +131,22 @@ class QRCodeActivity : CaptureActivity() {
     }
 
 
-    override fun F(): Int {
+    override fun getFlashlightId(): Int {
         return 0
     }
 
 
-    override fun I(): Int {
+    override fun getViewfinderViewId(): Int {
         return 0
     }
 
 
-    override fun G(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_qrcode
     }
 
     private fun observeDeviceState() {
-        deviceViewModel.bindState.observe(this) {
+        deviceViewModel.getBindState().observe(this) {
             if (it.loading) showLoading() else hideLoading()
             it.message?.let { message ->
                 showToast(if (message.isBlank()) "网络异常" else message)

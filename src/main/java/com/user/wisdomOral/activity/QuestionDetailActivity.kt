@@ -59,13 +59,13 @@ class QuestionDetailActivity :
             if (it.fileImgDtos != null && it.fileImgDtos.isNotEmpty()) {
                 binding.recycler.visibility = View.VISIBLE
                 val adapter = PhotoAdapter()
-                adapter.e0(it.fileImgDtos)
+                adapter.setList(it.fileImgDtos)
                 binding.recycler.adapter = adapter
             }
         }
     }
 
     override fun initView() {
-        initToolbar(binding.toolbar, "详情页", true)
+        setToolBar(binding.toolbar, "详情页", true)
     }
 }

@@ -9,7 +9,7 @@ import com.user.wisdomOral.fragment.QuestionListFragment
 import ynby.mvvm.core.base.BaseActivity
 
 class QuestionListActivity : BaseActivity<ActivityQuestionlistBinding>() {
-    override fun startObserve() {
+    override fun initParams() {
     }
     override fun initView() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

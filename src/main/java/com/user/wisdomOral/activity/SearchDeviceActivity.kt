@@ -10,7 +10,7 @@ import android.os.Handler
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.torlenia.lebooobleutils.BleHelper
-import com.torlenia.lebooobleutils.core.exception.BleException
+import com.torlenia.lebooobleutils.core.exception.BleOperationException
 import com.torlenia.lebooobleutils.callback.BleListener
 import com.torlenia.lebooobleutils.callback.BleListenerDispatcher
 import com.torlenia.lebooobleutils.fastble.data.BleDevice
@@ -33,10 +33,10 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
 import ynby.mvvm.core.ext.hasPermissions
-import ynby.mvvm.core.ext.log
+import ynby.mvvm.core.ext.debug
 import ynby.mvvm.core.ext.showToast
 import ynby.mvvm.core.ext.showToastRes
-import com.bralatec.leblibrary.state.AppState
+import com.bralatec.leblibrary.common.AppState
 import java.util.ArrayList
 
 /**
@@ -74,11 +74,11 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
         }
 
     override fun initParams() {
-        deviceViewModel.bindState.observe(this) {
+        deviceViewModel.getBindState().observe(this) {
             handleState(it)
-            // A non-null message2 drops all BLE links. Non-null data means the bind succeeded and
+            // A non-null message drops all BLE links. Non-null data means the bind succeeded and
             // the screen closes.
-            if(it.message2 != null) BleHelper.getInstance().disconnectAll()
+            if(it.message != null) BleHelper.getInstance().disconnectAll()
             it.data?.let { bind ->
                 showToast("牙刷绑定成功")
                 finish()
@@ -87,7 +87,7 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
     }
 
     override fun initView() {
-        initToolbar(binding.toolbar, "搜索设备", true)
+        setToolBar(binding.toolbar, "搜索设备", true)
 
         headBinding = HeadSearchDeviceBinding.inflate(layoutInflater)
         deviceAdapter.addHeaderView(headBinding.root)
@@ -104,7 +104,7 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
                 if (isScanning) {     //绑定前结束扫描
                     headBinding.vSpread.wave = false
                     headBinding.tvTip.setText("点击图标搜索附近牙刷")
-                    BleHelper.getInstance().cancelScan()
+                    BleHelper.getInstance().stopScan()
                 }
 
                 // Kept in fields because the notify, indicate and characteristicChanged callbacks
@@ -113,7 +113,7 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
                 deviceMac = deviceAdapter.data[position].deviceMac?.trim()?.toString() ?: ""
                 println("deviceName${deviceName}  deviceMac${deviceMac}")
                 if (!BluetoothAdapter.checkBluetoothAddress(deviceMac)) {
-                    "showBindDevice: 设备mac不可用".log()
+                    "showBindDevice: 设备mac不可用".debug()
                 } else {
                     scanOrConnect2(deviceMac)
                 }
@@ -123,7 +123,7 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
         headBinding.vSpread.setOnClickListener {
             if (headBinding.vSpread.wave) {
                 headBinding.vSpread.wave = false
-                BleHelper.getInstance().cancelScan()
+                BleHelper.getInstance().stopScan()
             } else {
                 headBinding.vSpread.wave = true
                 scanOrConnect2("")
@@ -133,10 +133,10 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
         binding.refreshLayout.setOnRefreshListener {
             if(isScanning) {
                 isScanning = false
-                BleHelper.getInstance().cancelScan()
+                BleHelper.getInstance().stopScan()
             }
             //清除数据旧的数据
-            deviceAdapter.e0(null)
+            deviceAdapter.setList(null)
             // Waits 500 ms off the main thread after cancelling, then restarts the scan on Main
             // and stops the refresh spinner.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -160,7 +160,7 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
         DEVICE_ID_CONNECTING = deviceId
         // Runtime permissions exist only from API 23; below that they are granted at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (hasPermissions(permissions)) {
+            if (hasPermissions(this, permissions)) {
                 ensureBluetoothReady()
             } else {
                 permissionLauncher.launch(permissions)
@@ -188,7 +188,7 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
         // looper.
         if (DEVICE_ID_CONNECTING.isNullOrEmpty()) {
             BleHelper.getInstance().initScanRule()
-            BleHelper.getInstance().scan()
+            BleHelper.getInstance().startScan()
         } else {
             Handler().postDelayed({
                 connectToDevice()
@@ -200,18 +200,18 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
      * 连接设备
      */
     private fun connectToDevice() {
-        BleHelper.getInstance().connect(DEVICE_ID_CONNECTING)
+        BleHelper.getInstance().connectByMac(DEVICE_ID_CONNECTING)
     }
 
-    override fun connectStart() {
-        "connectStart()".log()
+    override fun onScanStopped() {
+        "connectStart()".debug()
         IS_CONNECTING = true
         showLoading()
     }
 
-    override fun scanning(bleDevice: BleDevice) {
+    override fun onDeviceDisconnected(bleDevice: BleDevice) {
         if(bleDevice.name != null) {
-            "scanning(), bleDevice = ${bleDevice.name}  ${bleDevice.mac}  ${bleDevice.rssi}".log()
+            "scanning(), bleDevice = ${bleDevice.name}  ${bleDevice.mac}  ${bleDevice.rssi}".debug()
         }
         if (isConnectInProgress) return
 
@@ -234,30 +234,30 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
             newDataList.add(bean)
             if (newDataList.size > 1)
                 newDataList.sortWith { a, b -> compareValues(b.deviceRssi, a.deviceRssi) }//rssi降序
-            deviceAdapter.e0(newDataList)
+            deviceAdapter.setList(newDataList)
         }
     }
 
     /**
      * RSSI回调
      */
-    override fun rssiSuccess(rssi: Int) {
-        "rssiSuccess()".log()
+    override fun onRssiChanged(rssi: Int) {
+        "rssiSuccess()".debug()
 
     }
 
     /**
      * RSSI读取失败
      */
-    override fun rssiFailure(exception: BleException?) {
-        "rssiFailure()".log()
+    override fun onScanFailure(exception: BleOperationException?) {
+        "rssiFailure()".debug()
     }
 
     /**
      * 开启notify成功
      */
-    override fun notifySuccess() {
-        "notifySuccess()".log()
+    override fun onBluetoothReset() {
+        "notifySuccess()".debug()
         hideLoading()
         IS_NOTIFY_OK = true
         // Clearing this makes the next scanOrConnect scan instead of reconnecting. The bound MAC
@@ -270,8 +270,8 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
     /**
      * 开启notify失败
      */
-    override fun notifyFailure(exception: BleException?) {
-        "notifyFailure()".log()
+    override fun onIndicateFailure(exception: BleOperationException?) {
+        "notifyFailure()".debug()
         showToast("连接失败，请退出重试")
         hideLoading()
         IS_NOTIFY_OK = false
@@ -282,8 +282,8 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
     /**
      * 开启indicate成功
      */
-    override fun indicateSuccess() {
-        "indicateSuccess()".log()
+    override fun onScanStarted() {
+        "indicateSuccess()".debug()
         hideLoading()
         IS_NOTIFY_OK = true
         DEVICE_ID_CONNECTING = ""
@@ -294,8 +294,8 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
     /**
      * 开启indicate失败
      */
-    override fun indicateFailure(exception: BleException?) {
-        "indicateFailure()".log()
+    override fun onNotifyFailure(exception: BleOperationException?) {
+        "indicateFailure()".debug()
         hideLoading()
         IS_NOTIFY_OK = false
     }
@@ -303,14 +303,14 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
     /**
      * 写数据回调
      */
-    override fun writeSuccess(current: Int, total: Int) {
-        "writeSuccess()".log()
+    override fun onProgress(total: Int, current: Int) {
+        "writeSuccess()".debug()
     }
     /**
      * 写数据失败
      */
-    override fun writeFailure(exception: BleException?) {
-        "writeFailure():${exception?.code}--${exception?.description}".log()
+    override fun onWriteFailure(exception: BleOperationException?) {
+        "writeFailure():${exception?.code}--${exception?.description}".debug()
         showToast("连接失败，请退出重试")
         hideLoading()
         IS_NOTIFY_OK = false
@@ -320,22 +320,22 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
     /**
      * 读数据回调
      */
-    override fun readSuccess(bytes: ByteArray?) {
-        "readSuccess()".log()
+    override fun onNotifyData(bytes: ByteArray?) {
+        "readSuccess()".debug()
     }
 
     /**
      * 读数据失败
      */
-    override fun readFailure(exception: BleException?) {
-        "readFailure()".log()
+    override fun onReadFailure(exception: BleOperationException?) {
+        "readFailure()".debug()
     }
 
     /**
      * 通知数据变化
      */
-    override fun characteristicChanged(deviceData: String) {
-        "characteristicChanged(), deviceData = $deviceData".log()
+    override fun onLog(deviceData: String) {
+        "characteristicChanged(), deviceData = $deviceData".debug()
 
         // Only frames starting with "0B0E" are handled. Characters 4–6 select the command, and
         // characters 6–8 are not read. A "30" frame needs at least 20 hex characters; a shorter
@@ -343,7 +343,7 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
         if(deviceData.startsWith("0B0E")) {
             when(deviceData.substring(4,6)) {
                 "30" -> {
-                    "characteristicChanged：30".log()
+                    "characteristicChanged：30".debug()
                     // Each of the three bytes is read as hex and weighted 100, 10 and 1. For
                     // example "01","02","03" gives 100+20+3 = 123, and "0A","00","05" gives
                     // 1000+0+5 = 1005. Each byte can reach 255, so the result can reach 28305.
@@ -357,9 +357,9 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
                     deviceViewModel.deviceBind(DeviceType.TOOTHBRUSH.value, deviceName, deviceMac, "$angle", "$br")
                 }
                 "60" -> {
-                    // Uses the device stored in AppState.mBleDevice by connectSuccess.
-                    BleHelper.getInstance().requestDeviceInfo(AppState.mBleDevice)
-                    BleHelper.getInstance().syncDeviceState(AppState.mBleDevice)
+                    // Uses the device stored in AppState.bleDevice by connectSuccess.
+                    BleHelper.getInstance().readFirmwareVersion(AppState.bleDevice)
+                    BleHelper.getInstance().sendTimeSync(AppState.bleDevice)
                 }
             }
         }
@@ -368,15 +368,15 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
     /**
      * MTU变更
      */
-    override fun mtuChanged(mtu: Int) {
-        "MtuChanged()".log()
+    override fun onMtuChanged(mtu: Int) {
+        "MtuChanged()".debug()
     }
 
     /**
      * 扫描结束
      */
-    override fun scanFinished(bleDeviceList: MutableList<BleDevice>?) {
-        "scanFinished()".log()
+    override fun onScanFinished(bleDeviceList: MutableList<BleDevice>?) {
+        "scanFinished()".debug()
         isScanning = false
         headBinding.vSpread.wave = false
         headBinding.tvTip.setText("点击图标搜索附近牙刷")
@@ -385,14 +385,14 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
     /**
      * 开始扫描
      */
-    override fun scanStarted(success: Boolean) {
-        "scanStarted(), success = $success".log()
+    override fun onBluetoothStateChanged(success: Boolean) {
+        "scanStarted(), success = $success".debug()
         // Ignored while connecting, so starting a scan cannot clear the list or restart the wave
         // during a bind.
         if(!isConnectInProgress) {
             if (success) {
                 isScanning = true
-                deviceAdapter.e0(null)
+                deviceAdapter.setList(null)
                 headBinding.vSpread.wave = true
                 headBinding.tvTip.setText("正在搜索附近牙刷......")
             }
@@ -402,21 +402,21 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
     /**
      * 连接成功
      */
-    override fun connectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt?, status: Int) {
-        "connectSuccess(), bleDevice.getName() = ${bleDevice.name}".log()
+    override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt?, status: Int) {
+        "connectSuccess(), bleDevice.getName() = ${bleDevice.name}".debug()
         // The listener hears every connection, so any device other than the one being bound is
         // disconnected.
         if(DEVICE_ID_CONNECTING == bleDevice.mac) {
             if (isScanning) {     //绑定前结束扫描
                 isScanning = false
-                BleHelper.getInstance().cancelScan()
+                BleHelper.getInstance().stopScan()
             }
             isConnectInProgress = false
             IS_CONNECTING = false
             // Stored before openNotify so the "60" command handler can address this device.
-            AppState.mBleDevice = bleDevice
+            AppState.bleDevice = bleDevice
             DEVICE_MODEL = deviceName
-            BleHelper.getInstance().openNotify(bleDevice, deviceName)
+            BleHelper.getInstance().setModelAndEnableNotify(bleDevice, deviceName)
         } else {
             BleHelper.getInstance().disconnect(bleDevice)
         }
@@ -425,54 +425,54 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
     /**
      * 连接失败
      */
-    override fun connectFail(bleDevice: BleDevice, exception: BleException?) {
-        "connectFail(), bleDevice.getName() = ${bleDevice.name}".log()
+    override fun onConnectFailure(bleDevice: BleDevice, exception: BleOperationException?) {
+        "connectFail(), bleDevice.getName() = ${bleDevice.name}".debug()
         if(DEVICE_ID_CONNECTING == bleDevice.mac) {
             hideLoading()
             if (isScanning) {     //绑定前结束扫描
                 isScanning = false
-                BleHelper.getInstance().cancelScan()
+                BleHelper.getInstance().stopScan()
             }
             isConnectInProgress = false
             IS_CONNECTING = false
         } else {
-            "connectFail(), DEVICE_ID_CONNECTING = $DEVICE_ID_CONNECTING".log()
+            "connectFail(), DEVICE_ID_CONNECTING = $DEVICE_ID_CONNECTING".debug()
         }
     }
 
     /**
      * 连接断开
      */
-    override fun disConnected(isActiveDisConnected: Boolean, bleDevice: BleDevice, gatt: BluetoothGatt?, status: Int) {
-        "disConnected(), bleDevice.getName() = ${bleDevice.name}".log()
+    override fun onConnectStatusChanged(isActiveDisConnected: Boolean, bleDevice: BleDevice, gatt: BluetoothGatt?, status: Int) {
+        "disConnected(), bleDevice.getName() = ${bleDevice.name}".debug()
         if(DEVICE_ID_CONNECTING == bleDevice.mac) {
             if (isScanning) {     //绑定前结束扫描
                 isScanning = false
-                BleHelper.getInstance().cancelScan()
+                BleHelper.getInstance().stopScan()
             }
             isConnectInProgress = false
             IS_CONNECTING = false
         } else {
-            "disConnected(), AppConstants.DEVICE_ID_CONNECTING = $DEVICE_ID_CONNECTING".log()
+            "disConnected(), AppConstants.DEVICE_ID_CONNECTING = $DEVICE_ID_CONNECTING".debug()
         }
 
     }
 
     //无用回调
-    override fun bleScanAndConnectScanFinished(bleDevice: BleDevice) {
-        "bleScanAndConnectScanFinished(), bleDevice.getName() = ${bleDevice.name}".log()
+    override fun onDeviceConnected(bleDevice: BleDevice) {
+        "bleScanAndConnectScanFinished(), bleDevice.getName() = ${bleDevice.name}".debug()
     }
     //无用回调
-    override fun bleScanAndConnectScanStarted(success: Boolean) {
-        "bleScanAndConnectScanStarted(), p0 = $success".log()
+    override fun onNotifyStateChanged(success: Boolean) {
+        "bleScanAndConnectScanStarted(), p0 = $success".debug()
     }
     //无用回调
-    override fun bleScanAndConnectScanning(bleDevice: BleDevice) {
-        "bleScanAndConnectScanning(), bleDevice.getName() = ${bleDevice.name}".log()
+    override fun onDeviceFound(bleDevice: BleDevice) {
+        "bleScanAndConnectScanning(), bleDevice.getName() = ${bleDevice.name}".debug()
     }
     //无用回调
-    override fun setMTUFailure(bleException: BleException?) {
-        "setMTUFailure()".log()
+    override fun onMtuFailure(bleException: BleOperationException?) {
+        "setMTUFailure()".debug()
     }
 
     override fun onPause() {

@@ -17,7 +17,7 @@ import com.user.wisdomOral.widget.flowlayout.FlowLayout
 import com.user.wisdomOral.widget.flowlayout.TagAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
-import ynby.mvvm.core.ext.setNoRepeatClickListener
+import ynby.mvvm.core.ext.click
 import ynby.mvvm.core.ext.showToast
 import ynby.mvvm.core.ext.watchText
 
@@ -75,7 +75,7 @@ class ServiceEvaluationActivity : BaseActivity<ActivityServiceEvaluationBinding>
 
                 // Posted on the "evaluation" channel before finish so other screens hear about the
                 // new evaluation.
-                LiveDataBus.with("evaluation").value = true
+                LiveDataBus.with<Boolean>("evaluation").value = true
                 UmengHelper.doctorStar(
                     this@ServiceEvaluationActivity,
                     binding.rbStart.rating.toInt(),
@@ -99,7 +99,7 @@ class ServiceEvaluationActivity : BaseActivity<ActivityServiceEvaluationBinding>
             this.inquiryId = it ?: ""
         }
         println("服务评价inquiryId:$inquiryId $hospitalDoctorId")
-        title(binding.toolbar, "服务评价", true)
+        setToolBar(binding.toolbar, "服务评价", true)
 
         binding.rbStart.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->   //ratingBar 点击的星星条
             binding.tvLeve.text = when {
@@ -118,17 +118,17 @@ class ServiceEvaluationActivity : BaseActivity<ActivityServiceEvaluationBinding>
             binding.tvInputCount.text = "${it.length}/140字"
         }
 
-        binding.mbComplete.setNoRepeatClickListener {
+        binding.mbComplete.click {
             val evaluate = binding.etDescribe.text.toString()
             if (evaluate.isEmpty()) {
                 showToast("请填写评价内容")
-                return@setNoRepeatClickListener
+                return@click
             }
             // Missing extras become "" in initView, so a screen opened without both ids can never
             // submit.
             if (hospitalDoctorId.isEmpty() || inquiryId.isEmpty()) {
                 showToast("传入参数有误请退出重试")
-                return@setNoRepeatClickListener
+                return@click
             }
 
             // Selected positions index into tagList, which is the same list the adapter was built

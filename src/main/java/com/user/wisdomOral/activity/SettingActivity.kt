@@ -16,7 +16,7 @@ import com.user.wisdomOral.viewmodel.UserViewModel
 import io.rong.imkit.RongIM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
-import ynby.mvvm.core.ext.setNoRepeatClickListener
+import ynby.mvvm.core.ext.click
 import ynby.mvvm.core.ext.showToast
 import ynby.mvvm.core.lifecycle.ActivityStack
 
@@ -33,7 +33,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private var rongInfo by Preference(prefName = "rong_info", prefDefault = "")
 
     override fun initParams() {
-        userViewModel.unsubscribeState.observe(this) {
+        userViewModel.getUnsubscribeState().observe(this) {
             handleState(it)
             // Any non-null result counts as success and runs the same logout as the logout button.
             it.data?.let {
@@ -45,27 +45,27 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun initData() {
         val mList = listOf(
-            TabBean("版本信息", index = 0, tips = "V1.7.0.1026_beta"),
-            TabBean("关于我们", index = 1),
-            TabBean("隐私政策", index = 2),
-            TabBean("服务协议", index = 3),
-            TabBean("免责协议", index = 4),
-            TabBean("清理缓存", index = 5, tips = DataCleanManager.getTotalCacheSize(this) ?: "0KB"),
-            TabBean("注销账号", index = 6),
+            TabBean("版本信息", id = 0, value = "V1.7.0.1026_beta"),
+            TabBean("关于我们", id = 1),
+            TabBean("隐私政策", id = 2),
+            TabBean("服务协议", id = 3),
+            TabBean("免责协议", id = 4),
+            TabBean("清理缓存", id = 5, value = DataCleanManager.getTotalCacheSize(this) ?: "0KB"),
+            TabBean("注销账号", id = 6),
         )
         val mAdapter = MyAdapter().also {
-            it.e0(mList)
+            it.setList(mList)
         }
         binding.recycler.adapter = mAdapter
 
-        var host = Utils.host
+        var host = Utils.getHost()
 
         // Positions follow the order of mList, so reordering that list changes which action each
         // row runs.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             when (position) {
                 0 -> {
-                    updateViewModel.checkVersion(1701026) {
+                    updateViewModel.updateApk(1701026) {
                         updateApk(it, true)
                     }
 
@@ -96,9 +96,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 }
                 5 -> {
                     DataCleanManager.clearAllCache(this)
-                    mAdapter.a0(
-                        position - 1,
-                        TabBean("清理缓存", index = 4, tips = "0KB")
+                    mAdapter.setData(
+                        position,
+                        TabBean("清理缓存", id = 5, value = "0KB")
                     )
                 }
                 6 -> {
@@ -111,13 +111,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             }
         }
 
-        binding.btnLogout.setNoRepeatClickListener {
+        binding.btnLogout.click {
             logout()
         }
     }
 
     override fun initView() {
-        title(binding.toolbar, "设置", true)
+        setToolBar(binding.toolbar, "设置", true)
     }
 
     private fun logout() {

@@ -27,7 +27,7 @@ class TagsActivity : BaseActivity<ActivityTagsBinding>() {
         with(viewModel) {
             // Each emission rebuilds the adapter and reapplies the preselection from the intent,
             // so any selection the user made before it is replaced.
-            getSysTagsResult().observe(this@TagsActivity) {
+            sysTagsResult.observe(this@TagsActivity) {
                 handleState(it)
                 it.data?.let {
                     dataList = it
@@ -64,7 +64,7 @@ class TagsActivity : BaseActivity<ActivityTagsBinding>() {
     }
 
     override fun initView() {
-        initToolbar(binding.toolbar, getString(R.string.related_tag), true)
+        setToolBar(binding.toolbar, getString(R.string.related_tag), true)
 
         // Limit to single selection
         binding.relationTagLayout.setMaxSelectCount(1)

@@ -71,7 +71,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             wheelLayout.setDateMode(0)
             wheelLayout.setDateLabel("年", "月", "日")
             wheelLayout.setRange(
-                DateEntity.j(-120),
+                DateEntity.yearOnFuture(-120),
                 DateEntity.today(),
                 DateEntity.target(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH))
             )
@@ -113,19 +113,19 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         }
         binding.tvAccount.text = user.phoneNum
         binding.tvName.text = user.nickname
-        binding.tvSex.text = user.baseInfo.gender.getToGender()
+        binding.tvSex.text = getToGender(user.baseInfo.gender)
         Glide.with(this)
             .load(user.icon)
-            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(this, 40))))
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(40))))
             .into(binding.ivAvatar)
         binding.tvBirthday.text = user.baseInfo.birthday
     }
 
     private fun onFileUploaded(state: BaseViewModel.UiState<FileImgDto>) {
-        if (state.isLoading) {
+        if (state.loading) {
             showLoadingNotCancelable()
         } else {
-            dismissLoading()
+            hideLoading()
         }
         // A failure shows a fixed string, not state.message; the icon is saved only when data is
         // present.
@@ -139,10 +139,10 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     private fun onProfileSaved(state: BaseViewModel.UiState<Boolean>) {
-        if (state.isLoading) {
+        if (state.loading) {
             showLoadingNotCancelable()
         } else {
-            dismissLoading()
+            hideLoading()
         }
         state.message?.let { msg ->
             showToast(msg)
@@ -171,7 +171,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     }
 
     override fun initView() {
-        initToolbar(binding.toolbar, "个人信息", true)
+        setToolBar(binding.toolbar, "个人信息", true)
         // Each row ignores repeat clicks within 800 ms.
         binding.clAvatar.setOnClickListener(AvatarClickListener(binding.clAvatar, 800, this))
         binding.clName.setOnClickListener(NameClickListener(binding.clName, 800, this))
@@ -179,14 +179,14 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         binding.clSex.setOnClickListener(SexClickListener(binding.clSex, 800, this))
     }
 
-    override fun initObserver() {
-        userViewModel.userDetail.observe(this) {
+    override fun initParams() {
+        userViewModel.getUserDetail().observe(this) {
             onUserDetailChanged(it)
         }
         consultationViewModel.fileUploadResult.observe(this) {
             onFileUploaded(it)
         }
-        userViewModel.attributeStateLiveData.observe(this) {
+        userViewModel.getAttributeStateLiveData().observe(this) {
             onProfileSaved(it)
         }
     }
@@ -240,7 +240,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                     // through fileUploadResult.
                     Glide.with(this@UserInfoActivity)
                         .load(tempPath)
-                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(this@UserInfoActivity, 40))))
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(dpToPx(40))))
                         .into(binding.ivAvatar)
                 }
             }

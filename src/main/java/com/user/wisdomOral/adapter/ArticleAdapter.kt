@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.g.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.Article
@@ -15,7 +15,7 @@ import com.user.wisdomOral.util.Utils
  * Multi-type list where itemType 1 binds an article row and 2 binds a case row. Convert binds
  * nothing for any other itemType.
  */
-class ArticleAdapter : BaseMultiItemQuickAdapter<Article,BaseViewHolder>(), d_2 {
+class ArticleAdapter : BaseMultiItemQuickAdapter<Article,BaseViewHolder>(), LoadMoreModule {
 
     /**
      * These type ids must match both the branches in convert and the itemType values the Article
@@ -30,7 +30,7 @@ class ArticleAdapter : BaseMultiItemQuickAdapter<Article,BaseViewHolder>(), d_2 
         when(item.itemType){
             1->{
                 //医生头像
-                Glide.with(context).load(item.authorInfo.icon).apply(RequestOptions.p0()).into(holder.getView<ImageView>(R.id.iv_dicon))
+                Glide.with(context).load(item.authorInfo.icon).apply(RequestOptions.circleCropTransform()).into(holder.getView<ImageView>(R.id.iv_dicon))
                 //文章内容
                 holder.setText(R.id.tv_dname,item.authorInfo.name)
                 holder.setText(R.id.tv_dinfo,item.authorInfo.label+" "+item.authorInfo.departmentName)
@@ -43,7 +43,7 @@ class ArticleAdapter : BaseMultiItemQuickAdapter<Article,BaseViewHolder>(), d_2 
             }
             2->{
                 //医生头像
-                Glide.with(context).load(item.authorInfo.icon).apply(RequestOptions.p0()).into(holder.getView<ImageView>(R.id.iv_dicon))
+                Glide.with(context).load(item.authorInfo.icon).apply(RequestOptions.circleCropTransform()).into(holder.getView<ImageView>(R.id.iv_dicon))
                 holder.setText(R.id.tv_dname,item.authorInfo.name)
                 holder.setText(R.id.tv_dinfo,item.authorInfo.label+" "+item.authorInfo.departmentName)
                 holder.setText(R.id.tv_article_title,item.title)
@@ -51,7 +51,7 @@ class ArticleAdapter : BaseMultiItemQuickAdapter<Article,BaseViewHolder>(), d_2 
                 holder.setText(R.id.tv_time,item.gmtCreate)
                 // Case rows put the cover in iv_case rather than iv_article, so each layout must
                 // keep its own image id.
-                Glide.with(context).load(item.coverUrl).apply(RequestOptions.bitmapTransform(RoundedCorners(Utils.dip2px(context,8f)))).d().into(holder.getView<ImageView>(R.id.iv_case))
+                Glide.with(context).load(item.coverUrl).apply(RequestOptions.bitmapTransform(RoundedCorners(Utils.dip2px(context,8f)))).centerCrop().into(holder.getView<ImageView>(R.id.iv_case))
             }
         }
 

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import com.chad.library.adapter.base.g.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.ArticleComment
@@ -14,7 +14,7 @@ import com.user.wisdomOral.bean.ArticleComment
  * Type 2 rows (item_comments) can also show one child comment. Type 1 rows (item_parents_comments)
  * show only the comment itself.
  */
-class ArticleCommentAdapter: BaseMultiItemQuickAdapter<ArticleComment, BaseViewHolder>(), d_2 {
+class ArticleCommentAdapter: BaseMultiItemQuickAdapter<ArticleComment, BaseViewHolder>(), LoadMoreModule {
 
     init {
         addItemType(2, R.layout.item_comments)
@@ -24,7 +24,7 @@ class ArticleCommentAdapter: BaseMultiItemQuickAdapter<ArticleComment, BaseViewH
     override fun convert(holder: BaseViewHolder, item: ArticleComment) {
         when(item.itemType){
             2->{
-                Glide.with(context).load(item.userInfo.icon).apply(RequestOptions.p0()).into(holder.getView<ImageView>(R.id.iv_user))
+                Glide.with(context).load(item.userInfo.icon).apply(RequestOptions.circleCropTransform()).into(holder.getView<ImageView>(R.id.iv_user))
                 holder.setText(R.id.tv_nick,item.userInfo.nickname)
                 holder.setText(R.id.tv_favoriteCnt,item.favoriteCnt.toString())
                 // The count is hidden at zero, and the like icon turns to the red drawable for any
@@ -35,9 +35,9 @@ class ArticleCommentAdapter: BaseMultiItemQuickAdapter<ArticleComment, BaseViewH
 
                 // Only the first entry of childComments is shown, in the views under the comment.
                 if(item.childComments != null){
-                    val childComment = item.childComments[0]
+                    val childComment = item.childComments!![0]
                     holder.setImageDrawable(R.id.iv_comment_parent_dz, ContextCompat.getDrawable(context,if(childComment.favoriteCnt > 0) R.drawable.red_favorite else R.drawable.favorate))
-                    Glide.with(context).load(childComment.userInfo.icon).apply(RequestOptions.p0()).into(holder.getView<ImageView>(R.id.iv_user_parent))
+                    Glide.with(context).load(childComment.userInfo.icon).apply(RequestOptions.circleCropTransform()).into(holder.getView<ImageView>(R.id.iv_user_parent))
                     // The child comment's name always carries the "（作者）" suffix.
                     holder.setText(R.id.tv_title_parent,childComment.userInfo.nickname + "（作者）")
                     holder.setText(R.id.tv_parent_zan,childComment.favoriteCnt.toString())
@@ -48,7 +48,7 @@ class ArticleCommentAdapter: BaseMultiItemQuickAdapter<ArticleComment, BaseViewH
             // Type 1 writes to tv_dname and tv_comment_text, where type 2 uses tv_nick and
             // tv_comment_content.
             1->{
-                Glide.with(context).load(item.userInfo.icon).apply(RequestOptions.p0()).into(holder.getView<ImageView>(R.id.iv_user))
+                Glide.with(context).load(item.userInfo.icon).apply(RequestOptions.circleCropTransform()).into(holder.getView<ImageView>(R.id.iv_user))
                 holder.setText(R.id.tv_dname,item.userInfo.nickname)
                 holder.setText(R.id.tv_favoriteCnt,item.favoriteCnt.toString())
                 holder.setVisible(R.id.tv_favoriteCnt,item.favoriteCnt > 0)

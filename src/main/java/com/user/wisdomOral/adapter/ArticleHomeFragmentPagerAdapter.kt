@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.user.wisdomOral.fragment.ArticleListFragment
 
-class ArticleHomeFragmentPagerAdapter(fragment: Fragment, dataType: Int,title: String): FragmentStateAdapter(fragment) {
+class ArticleHomeFragmentPagerAdapter(fragment: Fragment, dataType: Int,title: String?): FragmentStateAdapter(fragment) {
 
     private val fragments = ArrayList<Fragment>()
 
@@ -13,9 +13,9 @@ class ArticleHomeFragmentPagerAdapter(fragment: Fragment, dataType: Int,title: S
      * All pages share dataType and title, and this order is the page order.
      */
     init{
-        fragments.add(ArticleListFragment.factory.newInstance(null, dataType,title))
-        fragments.add(ArticleListFragment.factory.newInstance(1, dataType,title))
-        fragments.add(ArticleListFragment.factory.newInstance(2, dataType,title))
+        fragments.add(ArticleListFragment.newInstance(null, dataType,title))
+        fragments.add(ArticleListFragment.newInstance(1, dataType,title))
+        fragments.add(ArticleListFragment.newInstance(2, dataType,title))
     }
 
     override fun createFragment(position: Int): Fragment {

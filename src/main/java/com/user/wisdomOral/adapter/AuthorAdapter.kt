@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.q.d.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.button.MaterialButton
 import com.umeng.socialize.utils.DeviceConfigInternal
@@ -19,7 +19,7 @@ import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.AuthorInfo
 import ynby.mvvm.core.ext.dpToPx
 
-class AuthorAdapter(layoutResId: Int = R.layout.item_author): BaseQuickAdapter<AuthorInfo, BaseViewHolder>(layoutResId), d_2 {
+class AuthorAdapter(layoutResId: Int = R.layout.item_author): BaseQuickAdapter<AuthorInfo, BaseViewHolder>(layoutResId), LoadMoreModule {
 
     /**
      * Every author passed in is marked as followed before display, so the button reads "已关注" for
@@ -38,10 +38,10 @@ class AuthorAdapter(layoutResId: Int = R.layout.item_author): BaseQuickAdapter<A
 
         Glide.with(context)
             .load(item.icon)
-            .j(R.drawable.ic_default_avator)
-            .apply(RequestOptions().m0(i_2(),RoundedCorners(context.dpToPx(8))))
+            .error(R.drawable.ic_default_avator)
+            .apply(RequestOptions().transform(CenterCrop(),RoundedCorners(context.dpToPx(8))))
             .into(holder.getView<ImageView>(R.id.iv_user))
-        val mtBtn = holder.getView<MaterialButton>(R.id.mtBtn)
+        val mtBtn = holder.getView<MaterialButton>(R.id.tv_focus)
         mtBtn.text = if(item.focus) "已关注" else "关注"
         // Below API 23 the tint stays as the layout sets it, because the themed getColorStateList
         // overload needs M.

@@ -13,7 +13,7 @@ class BrushRecordDetailPagerAdapter(fa: FragmentActivity,private val brushOperat
      * BrushOperationData.
      */
     override fun createFragment(position: Int): Fragment {
-       return BrushRecordDetailFragment.factory.newInstance(position,brushOperationData)
+       return BrushRecordDetailFragment.newInstance(position,brushOperationData)
     }
 
     override fun getItemCount(): Int {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.Coupon
@@ -16,7 +16,7 @@ import ynby.mvvm.core.ext.dpToPx
  * listType 0 styles rows by state and colorStyle, and 10 shows a receive button and count. Any
  * other listType applies no background or colour here.
  */
-class CouponAdapter(layoutResId: Int = R.layout.item_coupon, private val listType: Int = 0): BaseQuickAdapter<Coupon, BaseViewHolder>(layoutResId), d_2 {
+class CouponAdapter(layoutResId: Int = R.layout.item_coupon, private val listType: Int = 0): BaseQuickAdapter<Coupon, BaseViewHolder>(layoutResId), LoadMoreModule {
     /**
      * state and colorStyle apply to every row alike, not per coupon, and take effect on the next
      * bind.

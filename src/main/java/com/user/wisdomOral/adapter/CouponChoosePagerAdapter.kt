@@ -15,7 +15,7 @@ class CouponChoosePagerAdapter(fa: FragmentActivity, private var chooseType:Int,
     FragmentStateAdapter(fa) {
 
     interface OnCouponChooseListener{
-        fun onCouponChoose(coupon: Coupon,byUser:Boolean)
+        fun onCouponChoose(coupon: Coupon?,byUser:Boolean)
     }
 
     override fun createFragment(position: Int): Fragment {

@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.DeviceInfo
 import com.user.wisdomOral.util.Utils
 

@@ -2,6 +2,7 @@ package com.user.wisdomOral.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.user.wisdomOral.R
 
 /**
  * Shows each string unchanged in tv_title.

@@ -2,6 +2,7 @@ package com.user.wisdomOral.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.Patient
 import com.user.wisdomOral.im.Gender
 import com.user.wisdomOral.util.getToRelationType

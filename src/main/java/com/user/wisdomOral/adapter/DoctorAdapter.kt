@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.Doctor
 import com.user.wisdomOral.util.ImageLoaderUtil
 import com.user.wisdomOral.widget.flowlayout.FlowLayout
@@ -88,7 +89,7 @@ class DoctorAdapter(layoutResId: Int = R.layout.item_doctor_list) :
     class DoctorLabelAdapter(private val doctor: Doctor, labels: List<String>) :
         TagAdapter<String>(labels) {
         override fun getCount(): Int {
-            return doctor.labels.size
+            return doctor.labels!!.size
         }
 
         /**

@@ -4,6 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.Goods
 
 class GoodsAdapter(layoutResId: Int = R.layout.item_goods_list) :

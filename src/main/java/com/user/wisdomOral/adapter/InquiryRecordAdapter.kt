@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.InquiryOrder
 import com.user.wisdomOral.util.getToInquiryStatus
 
@@ -17,7 +18,7 @@ class InquiryRecordAdapter(layoutResId: Int = R.layout.item_inquiry_record_list)
         holder.setText(R.id.tv_type, if (item.inquiryType == "3") "视频咨询" else "图文咨询")
         holder.setVisible(R.id.iv_pic, item.inquiryType == "5")
         holder.setVisible(R.id.iv_right, item.inquiryType == "5")
-        holder.setText(R.id.tv_status, getToInquiryStatus(item.inquiryStatus))
+        holder.setText(R.id.tv_status, item.inquiryStatus.getToInquiryStatus())
         holder.setText(R.id.tv_name, item.doctorName + "    " + item.hospitalJobTitle)
         holder.setText(R.id.tv_flow_name, item.userName)
         // payAmount is shown exactly as stored, after the ¥ sign.

@@ -31,7 +31,7 @@ class MyBannerImageAdapter(datas: List<Banner>?) : BannerAdapter<Banner, MyBanne
         // Center-crop runs before the 6 dp corner rounding, so the corners are cut on the
         // already-cropped bitmap.
         Glide.with(holder.itemView).load(data.imgUrl)
-            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(BannerUtils.dp2px(6f)))).Y(com.user.wisdomOral.R.drawable.bg_fffffffa_radius_8)
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(BannerUtils.dp2px(6f)))).placeholder(com.user.wisdomOral.R.drawable.bg_fffffffa_radius_8)
             .into(holder.imageView)
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.Patient
-import com.user.wisdomOral.util.toRelationType
+import com.user.wisdomOral.util.getToRelationType
 
 class PatientsAdapter(@LayoutRes layoutResId: Int = R.layout.item_patients) : BaseQuickAdapter<Patient, BaseViewHolder>(layoutResId) {
 
@@ -44,7 +44,7 @@ class PatientsAdapter(@LayoutRes layoutResId: Int = R.layout.item_patients) : Ba
             (bg.background as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.gray_ee))
         }
         tvName.text = item.realname
-        tvIdentity.text = " (${item.memberType.toRelationType})"
+        tvIdentity.text = " (${getToRelationType(item.memberType)})"
         // Only the text before the first space of gmtModified is shown, so "date time" becomes
         // just "date". Without health info the row shows the not-filled prompt regardless of the
         // date.

@@ -15,9 +15,9 @@ class PhotoEditListAdapter(layoutResId: Int = R.layout.item_photo_edit) : BaseQu
      * instead of a replace prompt.
      */
     override fun convert(holder: BaseViewHolder, item: LocalPhoto) {
-        val ivDelete = holder.getView<View>(R.id.ivDelete)
+        val ivDelete = holder.getView<View>(R.id.iv_delete)
         ivDelete.visibility = if (item.path.isNullOrEmpty()) View.GONE else View.VISIBLE
-        ImageLoaderUtil.displayRoundImage(item.path, holder.getView(R.id.ivImage), 8, R.drawable.loading)
+        ImageLoaderUtil.displayRoundImage(item.path, holder.getView(R.id.iv_image), 8, R.drawable.loading)
         holder.getView<TextView>(R.id.tvTitle).text = if (item.path.isNullOrEmpty()) {
             "点击上传图片"
         } else {

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.StageDetail
 import com.user.wisdomOral.util.Utils
-import com.user.wisdomOral.util.toColor
-import com.user.wisdomOral.util.toTimePhase
+import com.user.wisdomOral.util.getToColor
+import com.user.wisdomOral.util.getToTimePhase
 
 class PlanDetailAdapter(layoutResId: Int) :
     BaseQuickAdapter<StageDetail, BaseViewHolder>(layoutResId) {
@@ -17,10 +17,10 @@ class PlanDetailAdapter(layoutResId: Int) :
      * device.
      */
     override fun convert(holder: BaseViewHolder, item: StageDetail) {
-        holder.setText(R.id.tvTitle, item.timePhase.toTimePhase)
+        holder.setText(R.id.tvTitle, item.timePhase.getToTimePhase())
         holder.setBackgroundResource(R.id.llyLabel, Utils.getTimePhaseBg(item.timePhase))
         // parseColor throws if the phase colour string is not a valid colour.
-        holder.setBackgroundColor(R.id.mvLine, Color.parseColor(item.timePhase.toColor))
+        holder.setBackgroundColor(R.id.mvLine, Color.parseColor(item.timePhase.getToColor()))
         var content = ""
         item.devices.forEachIndexed { deviceIndex, device ->
             content += "${device.name}："

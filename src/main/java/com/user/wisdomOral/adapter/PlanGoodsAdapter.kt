@@ -14,11 +14,11 @@ import ynby.mvvm.core.ext.watchText
 class PlanGoodsAdapter(layoutResId: Int =  R.layout.item_plan_goods) : BaseQuickAdapter<Goods, BaseViewHolder>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: Goods) {
-        val tvNum = holder.getView<EditText>(R.id.tvNum)
+        val tvNum = holder.getView<EditText>(R.id.et_amount)
         tvNum.setText("${item.amount}")
         // The item is fetched by layoutPosition when the text changes, so the edit lands on the
         // row currently shown. Empty input counts as 1; toInt throws on non-integer text.
-        watchText(tvNum) {
+        tvNum.watchText {
             if (it.isEmpty()) {
                 getItem(holder.layoutPosition).amount = 1
             } else {

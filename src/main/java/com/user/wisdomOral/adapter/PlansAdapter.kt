@@ -5,13 +5,13 @@ import android.widget.Button
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.Plan
 
 class PlansAdapter(private val fragment: Fragment, @LayoutRes layoutResId: Int = R.layout.item_plans)
-    : BaseQuickAdapter<Plan, BaseViewHolder>(layoutResId), d_2 {
+    : BaseQuickAdapter<Plan, BaseViewHolder>(layoutResId), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: Plan) {
         // A totalDays of 0 marks an ongoing plan. Any other value is shown as days, e.g. 21 gives
@@ -21,7 +21,7 @@ class PlansAdapter(private val fragment: Fragment, @LayoutRes layoutResId: Int =
         // Rows cycle through three styles by position, e.g. position 4 gives index 1, the second
         // blue and img_plan2.
         val index = holder.layoutPosition % 3
-        val btnJoin = holder.getView<Button>(R.id.btnJoin)
+        val btnJoin = holder.getView<Button>(R.id.mb_detail)
         // Below API 23 neither tint nor background is set, so rows keep the layout's defaults.
         // getColorStateList with a theme needs API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

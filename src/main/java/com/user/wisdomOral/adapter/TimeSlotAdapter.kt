@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.StageTimePhaseDetail
-import com.user.wisdomOral.util.toTimePhase
+import com.user.wisdomOral.util.getToTimePhase
 import com.user.wisdomOral.widget.ExpandableCardView
 
 class TimeSlotAdapter(@LayoutRes layoutResId: Int = R.layout.item_time_slot) : BaseQuickAdapter<StageTimePhaseDetail, BaseViewHolder>(layoutResId) {
@@ -23,8 +23,8 @@ class TimeSlotAdapter(@LayoutRes layoutResId: Int = R.layout.item_time_slot) : B
             "2" -> "已达标"
             else -> ""
         }
-        holder.getView<ExpandableCardView>(R.id.layoutCardView).run {
-            setTitle(title = "${item.timePhase.toTimePhase}（$status）")
+        holder.getView<ExpandableCardView>(R.id.ecv_plan).run {
+            setTitle(title = "${item.timePhase.getToTimePhase()}（$status）")
             setInnerData(item, selectedType)
         }
     }

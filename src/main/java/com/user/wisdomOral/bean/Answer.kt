@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class Answer(
         val blanks: List<String>? = null,
-        val optionIds: List<Int>? = null,
+        val optionIds: MutableList<Int>? = null,
         val questionId: Int = 0,
         val childAnswer: Answer? = null,
         var childAnswers: List<Answer>? = null

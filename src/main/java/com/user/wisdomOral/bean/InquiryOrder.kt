@@ -26,7 +26,8 @@ data class InquiryOrder(
     val scheduleDate: String?,
     val scheduleStartTime: String?,
     val scheduleEndTime: String?,
-    val isComment: Boolean
+    val isComment: Boolean,
+    val note: String? = null
 ) : Parcelable {
 
     private constructor(parcel: Parcel) : this(
@@ -34,7 +35,7 @@ data class InquiryOrder(
         parcel.readString()!!, parcel.readValue(null) as Double?, parcel.readString(), parcel.readString(),
         parcel.readValue(null) as Double?, parcel.readString(), parcel.readString(), parcel.readString(),
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-        parcel.readString(), parcel.readString(), parcel.readInt() == 1
+        parcel.readString(), parcel.readString(), parcel.readInt() == 1, parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -50,6 +51,7 @@ data class InquiryOrder(
         for (s in listOf(doctorId, doctorName, hospitalJobTitle, userName, rcloudGroupId, rcloudPortraitUri,
             createTime, scheduleDate, scheduleStartTime, scheduleEndTime)) parcel.writeString(s)
         parcel.writeInt(if (isComment) 1 else 0)
+        parcel.writeString(note)
     }
 
     override fun describeContents(): Int = 0

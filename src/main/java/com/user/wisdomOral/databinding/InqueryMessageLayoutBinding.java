@@ -85,7 +85,7 @@ public final class InqueryMessageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.photo_rv;
+      id = R.id.photoRv;
       RecyclerView photoRv = rootView.findViewById(id);
       if (photoRv == null) {
         break missingId;

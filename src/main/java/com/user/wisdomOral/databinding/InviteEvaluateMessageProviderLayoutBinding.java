@@ -67,7 +67,7 @@ public final class InviteEvaluateMessageProviderLayoutBinding implements ViewBin
     // The first missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.id.btn_tv;
+      id = R.id.btnTv;
       // btnTv is bound as a TextView, so the view with this id must be a TextView or a subclass of
       // it.
       TextView btnTv = rootView.findViewById(id);

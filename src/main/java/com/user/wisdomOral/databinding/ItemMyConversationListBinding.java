@@ -123,7 +123,7 @@ public final class ItemMyConversationListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_time;
+      id = R.id.llTime;
       // The view with this id must be a RelativeLayout, or this assignment throws
       // ClassCastException.
       RelativeLayout llTime = rootView.findViewById(id);

@@ -83,9 +83,10 @@ private val viewModelModule = module {
 
 private val repositoryModule = module {
     // One shared service instance, built lazily on first request and reused by every repository
-    // below. Retrofit rejects a base URL whose path does not end in "/".
+    // below. Retrofit rejects a base URL whose path does not end in "/". The system property
+    // oral.baseUrl points the app at another backend.
     single<OralService> {
-        OralRetrofitClient.getService(OralService::class.java, "https://api.dental-app.example/")
+        OralRetrofitClient.getService(OralService::class.java, System.getProperty("oral.baseUrl", "https://api.dental-app.example/"))
     }
     // Each get() resolves by the constructor's parameter type, so that type needs a definition in
     // a loaded module. Repositories are single, so all ViewModels share the same instance for the

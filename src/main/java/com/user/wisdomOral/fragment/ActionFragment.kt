@@ -12,9 +12,9 @@ import com.user.wisdomOral.activity.BrowserActivity
 import com.user.wisdomOral.databinding.FragmentDetailAcitonsBinding
 import com.user.wisdomOral.util.share
 import ynby.mvvm.core.ext.copyToClipboard
-import ynby.mvvm.core.ext.debounceClick
+import ynby.mvvm.core.ext.click
 import ynby.mvvm.core.ext.openUrl
-import ynby.mvvm.core.ext.showToastResWithDuration
+import ynby.mvvm.core.ext.showToastRes
 
 class ActionFragment : BottomSheetDialogFragment() {
 
@@ -27,7 +27,7 @@ class ActionFragment : BottomSheetDialogFragment() {
 
     private var behavior:BottomSheetBehavior<View>?=null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,20 +60,20 @@ class ActionFragment : BottomSheetDialogFragment() {
             // do nothing.
             it.getString("param_article")?.let { url ->
                 val title=it.getString("title")?:""
-                getBinding().llShare.debounceClick {
+                getBinding().llShare.click {
                     behavior?.state= BottomSheetBehavior.STATE_HIDDEN
-                    activity?.share(text=title+url)
+                    activity?.let { act -> share(act, text=title+url) }
                 }
-                getBinding().llExplorer.debounceClick {
+                getBinding().llExplorer.click {
                     context?.openUrl(url)
                     behavior?.state=BottomSheetBehavior.STATE_HIDDEN
                 }
-                getBinding().llCopy.debounceClick {
+                getBinding().llCopy.click {
                     context?.copyToClipboard(url, title)
-                    context?.showToastResWithDuration(com.user.wisdomOral.R.string.action_link_copied)
+                    context?.showToastRes(com.user.wisdomOral.R.string.action_link_copied)
                     behavior?.state=BottomSheetBehavior.STATE_HIDDEN
                 }
-                getBinding().llRefresh.debounceClick {
+                getBinding().llRefresh.click {
                     (activity as? BrowserActivity)?.reloadWebView()
                     behavior?.state=BottomSheetBehavior.STATE_HIDDEN
                 }

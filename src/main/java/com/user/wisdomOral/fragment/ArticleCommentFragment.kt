@@ -15,7 +15,7 @@ import com.user.wisdomOral.databinding.FragmentArticleCommentBinding
 import com.user.wisdomOral.util.observeKeyboardChange
 import com.user.wisdomOral.viewmodel.ArticleCommentViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ynby.mvvm.core.ext.setOnSingleClickListener
+import ynby.mvvm.core.ext.click
 import ynby.mvvm.core.ext.showToast
 import ynby.mvvm.core.view.SpaceItemDecoration
 
@@ -74,18 +74,18 @@ class ArticleCommentFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding.ivClose.setOnSingleClickListener {
+        requireBinding.ivClose.click {
             dismiss()
         }
         // LiveData delivers values only once the fragment is started, which is after the adapter
         // below is assigned, so the observers never see it uninitialised.
         observeViewModel()
         adapter = ArticleCommentAdapter().apply {
-            d(R.id.ivLike,R.id.ivReplyLike)
+            addChildClickViewIds(R.id.iv_dz,R.id.iv_comment_parent_dz)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.ivLike -> {
+                R.id.iv_dz -> {
                     likePosition = position
                     if (adapter.data[position].favorite) {
                         viewModel.cancelFavoriteComment(adapter.data[position].id)
@@ -93,7 +93,7 @@ class ArticleCommentFragment : DialogFragment() {
                         viewModel.favoriteComment(adapter.data[position].id)
                     }
                 }
-                R.id.ivReplyLike -> {
+                R.id.iv_comment_parent_dz -> {
                     childLikePosition = position
                     // Only the first child comment has a like button; this throws if the row has
                     // no child comments.
@@ -106,11 +106,11 @@ class ArticleCommentFragment : DialogFragment() {
             }
         }
 
-        requireBinding.container.setOnSingleClickListener {
+        requireBinding.container.click {
             requireBinding.etCommentInput.setText("")
             hideSoftInput(requireBinding.etCommentInput)
         }
-        requireBinding.rvComment.setOnSingleClickListener {
+        requireBinding.rvComment.click {
             requireBinding.etCommentInput.setText("")
             hideSoftInput(requireBinding.etCommentInput)
         }
@@ -122,7 +122,7 @@ class ArticleCommentFragment : DialogFragment() {
         requireBinding.refreshLayout.isRefreshing = true
         refreshComments()
         requireBinding.rvComment.addItemDecoration(SpaceItemDecoration(30))
-        requireBinding.btnSendComment.setOnSingleClickListener {
+        requireBinding.btnSendComment.click {
             // Whitespace-only input is ignored; the trimmed text is what gets sent.
             if (!requireBinding.etCommentInput.text.toString().trim().isBlank()) {
                 hideSoftInput(view)
@@ -161,18 +161,18 @@ class ArticleCommentFragment : DialogFragment() {
     fun observeViewModel() {
         viewModel.articleCommentResult.observe(this) { event ->
             if(event.success){
-                adapter.Z()
+                adapter.removeEmptyView()
             }else{
                 requireBinding.refreshLayout.isRefreshing = false
             }
             event.data?.let { list ->
                 if (pageState.isFirstPage()) {
-                    adapter.e0(list.data)
+                    adapter.setList(list.data)
                     // The total is taken only from the first page, so the count changes only on
                     // refresh.
                     requireBinding.tvCommentCount.text = "${list.total}条评论"
                 } else {
-                    adapter.g(list.data)
+                    adapter.addData(list.data)
                 }
 
                 // The empty view is set only when no rows are loaded, for example after a first
@@ -192,13 +192,13 @@ class ArticleCommentFragment : DialogFragment() {
 
                 pageState.nextPage()
             }
-            event.message4?.let {
+            event.message?.let {
                 println("showError")
                 activity?.showToast(it.ifBlank { "网络异常" })
                 // A first-page failure clears stale rows so the error empty view can show;
                 // later-page failures keep the loaded rows.
                 if (pageState.isFirstPage()) {
-                    adapter.e0(emptyList())
+                    adapter.setList(emptyList())
                     adapter.notifyDataSetChanged()
                 }
                 adapter.loadMoreModule.isEnableLoadMore = true
@@ -214,7 +214,7 @@ class ArticleCommentFragment : DialogFragment() {
                     refreshComments()
                 }
             }
-            uiState.message2?.let {
+            uiState.message?.let {
                 println("showError")
                 activity?.showToast(it.ifBlank { "发送失败" })
             }
@@ -236,7 +236,7 @@ class ArticleCommentFragment : DialogFragment() {
                 likePosition = -1
                 childLikePosition = -1
             }
-            uiState.message2?.let {
+            uiState.message?.let {
 
                 println("showError")
                 likePosition = -1
@@ -259,7 +259,7 @@ class ArticleCommentFragment : DialogFragment() {
                 likePosition = -1
                 childLikePosition = -1
             }
-            uiState.message2?.let {
+            uiState.message?.let {
 
                 println("showError")
                 likePosition = -1
@@ -320,7 +320,7 @@ class ArticleCommentFragment : DialogFragment() {
         val messageTextView = emptyView.findViewById<TextView>(R.id.tv_message)
         messageTextView.text = if (error) "网络异常" else getEmptyText()
         // Tapping the empty or error view retries from page 1.
-        emptyView.setOnSingleClickListener {
+        emptyView.click {
             refreshComments()
         }
         return emptyView

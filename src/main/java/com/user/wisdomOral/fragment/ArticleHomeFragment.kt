@@ -6,7 +6,7 @@ import com.user.wisdomOral.adapter.ArticleHomeFragmentPagerAdapter
 import com.user.wisdomOral.databinding.FragmentArticlehomeBinding
 import com.user.wisdomOral.util.viewBinding
 import ynby.mvvm.core.base.BaseFragment
-import ynby.mvvm.core.ext.debounceClick
+import ynby.mvvm.core.ext.click
 
 /**
  * A simple [Fragment] subclass.
@@ -37,19 +37,19 @@ class ArticleHomeFragment() :BaseFragment(R.layout.fragment_articlehome) {
 
         // Matches the initial page 0; each tab handler keeps exactly one tab selected.
         binding.tvAll.isSelected=true
-        binding.tvAll.debounceClick {
+        binding.tvAll.click {
             binding.articleVp.currentItem=0
             binding.tvAll.isSelected=true
             binding.tvOnlyPic.isSelected=false
             binding.tvOnlyVideo.isSelected=false
         }
-        binding.tvOnlyPic.debounceClick {
+        binding.tvOnlyPic.click {
             binding.articleVp.currentItem=1
             binding.tvAll.isSelected=false
             binding.tvOnlyPic.isSelected=true
             binding.tvOnlyVideo.isSelected=false
         }
-        binding.tvOnlyVideo.debounceClick {
+        binding.tvOnlyVideo.click {
             binding.articleVp.currentItem=2
             binding.tvAll.isSelected=false
             binding.tvOnlyPic.isSelected=false

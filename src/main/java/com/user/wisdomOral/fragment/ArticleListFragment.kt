@@ -40,14 +40,14 @@ class ArticleListFragment : BaseListFragment<Article, ArticleViewModel, ArticleA
         extra = arguments?.getString("extra")
         // The read is recorded before navigating, so it is sent for every item type, even ones
         // with no destination below.
-        adapter.setOnItemClickListener { _, _, position ->
-            val article = adapter.getItem(position)
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val article = mAdapter.getItem(position)
             detailViewModel.articleRead(article.id, article.type)
             // itemType 1 opens the article page in the in-app browser, 2 opens the video detail,
             // and any other value does nothing.
             when (article.itemType) {
                 1 -> {
-                    BrowserActivity.Launcher.start(
+                    BrowserActivity.start(
                         requireContext(),
                         url = "https://portal.example/oral/oral-app-health/article/page/${article.id}/${article.type}/detail",
                         article = article
@@ -59,12 +59,12 @@ class ArticleListFragment : BaseListFragment<Article, ArticleViewModel, ArticleA
                 }
             }
         }
-        adapter.addChildClickViewIds(R.id.avatar_iv)
-        adapter.setOnItemChildClickListener { _, view, position ->
+        mAdapter.addChildClickViewIds(R.id.iv_dicon)
+        mAdapter.setOnItemChildClickListener { _, view, position ->
             if (dataType == 0 && !extra.isNullOrEmpty()) return@setOnItemChildClickListener
             when (view.id) {
-                R.id.avatar_iv -> {
-                    val article = adapter.getItem(position)
+                R.id.iv_dicon -> {
+                    val article = mAdapter.getItem(position)
                     AuthorDetailActivity.start(requireContext(), article.authorInfo.id)
                 }
             }
@@ -82,25 +82,25 @@ class ArticleListFragment : BaseListFragment<Article, ArticleViewModel, ArticleA
         }
     }
 
-    override val recyclerView: RecyclerView get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override val refreshLayout: SwipeRefreshLayout get() = binding.refreshLayout
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
 
     override fun loadData() {
         when (dataType) {
             // Page size is 10. For type 0, extra is parsed as an Int, and a non-numeric or missing
             // extra passes null.
-            0 -> viewModel.getArticleList(pageCounter.page, 10, condition, extra?.toIntOrNull())
-            1 -> viewModel.getCollectionList(pageCounter.page, 10, condition)
-            2 -> viewModel.getHistoryList(pageCounter.page, 10, condition)
+            0 -> getViewModel().getArticleList(pageCounter.page, 10, condition, extra?.toIntOrNull())
+            1 -> getViewModel().getCollectionList(pageCounter.page, 10, condition)
+            2 -> getViewModel().getHistoryList(pageCounter.page, 10, condition)
             // Type 3 needs extra to parse as a Long; otherwise no request is made for this page.
             3 -> extra?.toLongOrNull()?.let {
-                viewModel.getDoctorArticleList(pageCounter.page, 10, it, condition)
+                getViewModel().getDoctorArticleList(pageCounter.page, 10, it, condition)
             }
         }
     }
 
-    override val viewModel: ArticleViewModel get() = getViewModel()
+    override fun getViewModel(): ArticleViewModel = getViewModel<ArticleViewModel>()
 
     override fun createAdapter(): ArticleAdapter = ArticleAdapter()
 
@@ -122,9 +122,9 @@ class ArticleListFragment : BaseListFragment<Article, ArticleViewModel, ArticleA
         super.observeData()
         // The current time is posted as the value, so each successful read gives the bus a new
         // value. Non-true results post nothing.
-        detailViewModel.readLiveData.observe(this) {
+        detailViewModel.getReadLiveData().observe(this) {
             if (it.data == true) {
-                LiveDataBus.with("num_read")
+                LiveDataBus.with<Long>("num_read")
                     .setValue(System.currentTimeMillis())
             }
         }

@@ -35,12 +35,12 @@ class AuthorListFragment : BaseListFragment<AuthorInfo, AuthorViewModel, AuthorA
     }
 
     override fun setupListeners() {
-        adapter.addChildClickViewIds(R.id.tv_focus)
-        adapter.setOnItemClickListener { _, _, position ->
-            AuthorDetailActivity.start(requireContext(), adapter.getItem(position).id)
+        mAdapter.addChildClickViewIds(R.id.tv_focus)
+        mAdapter.setOnItemClickListener { _, _, position ->
+            AuthorDetailActivity.start(requireContext(), mAdapter.getItem(position).id)
         }
-        adapter.setOnItemChildClickListener { _, view, position ->
-            val item = adapter.getItem(position)
+        mAdapter.setOnItemChildClickListener { _, view, position ->
+            val item = mAdapter.getItem(position)
             when (view.id) {
                 R.id.tv_focus -> {
                     // The position and button are kept so the response in observeData updates the
@@ -48,7 +48,7 @@ class AuthorListFragment : BaseListFragment<AuthorInfo, AuthorViewModel, AuthorA
                     selectedPosition = position
                     followButton = view as MaterialButton
                     // Requests the opposite of the item's current follow state.
-                    viewModel.focusAuthor(item.id, !item.focus)
+                    getViewModel().focusAuthor(item.id, !item.focus)
                 }
             }
         }
@@ -58,37 +58,37 @@ class AuthorListFragment : BaseListFragment<AuthorInfo, AuthorViewModel, AuthorA
         return "暂无关注信息"
     }
 
-    override val recyclerView: RecyclerView get() = binding.recycler
+    override fun getRecyclerView(): RecyclerView = binding.recycler
 
-    override val refreshLayout: SwipeRefreshLayout get() = binding.refreshLayout
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
 
     override fun loadData() {
-        viewModel.getAuthorList(pageCounter.page, 10)
+        getViewModel().getAuthorList(pageCounter.page, 10)
     }
 
-    override val viewModel: AuthorViewModel get() = getViewModel()
+    override fun getViewModel(): AuthorViewModel = getViewModel<AuthorViewModel>()
 
     override fun createAdapter(): AuthorAdapter = AuthorAdapter()
 
     override fun observeData() {
         super.observeData()
 
-        viewModel.focus.observe(this) {
+        getViewModel().focus.observe(this) {
             handleState(it)
             // The button is disabled while the request loads, which blocks repeat taps.
             followButton?.isEnabled = !it.loading
-            it.data?.let { isFollow ->
-                adapter.getItem(selectedPosition)?.focus = isFollow
+            it.focused?.let { isFollow ->
+                mAdapter.getItem(selectedPosition)?.focus = isFollow
                 updateFollowButton(isFollow)
                 // A negative timestamp marks a change made here. The observer below reloads only
                 // for positive values, so this list is not refreshed by its own follow change.
-                LiveDataBus.with("num_follow")
+                LiveDataBus.with<Long>("num_follow")
                     .setValue(-System.currentTimeMillis())
             }
         }
 
         // Bound to the activity lifecycle, so it keeps receiving while the activity lives.
-        LiveDataBus.with("num_follow").observe(requireActivity()) { value ->
+        LiveDataBus.with<Long>("num_follow").observe(requireActivity()) { value ->
             if (value > 0) {
                 refreshData()
             }

@@ -48,8 +48,8 @@ class CouponChoosePagerFragment : BaseFragment(R.layout.fragment_coupon_choose) 
     }
 
     override fun observeData() {
-        couponViewModel.receiveData.observe(this) {
-            it.message2?.apply {
+        couponViewModel.getReceiveData().observe(this) {
+            it.message?.apply {
                 context?.showToast("领取失败")
             }
             it.data?.apply {
@@ -81,7 +81,7 @@ class CouponChoosePagerFragment : BaseFragment(R.layout.fragment_coupon_choose) 
         val couponList = arguments?.getParcelableArrayList<Coupon>("list") ?: emptyList()
 
         val stage = arguments?.getInt("stage") ?: 0
-        couponChooseAdapter = CouponChooseAdapter(stage = stage)
+        couponChooseAdapter = CouponChooseAdapter(style = stage)
         couponChooseAdapter.setList(couponList)
 
         binding.recycler.addSpaceDecoration(

@@ -69,23 +69,23 @@ class CouponPagerFragment : BaseListFragment<Coupon, CouponViewModel, CouponAdap
         paramsViewModel.intLiveData.observe(requireActivity()) {
             println("CouponPagerFragment-couponStatus:$it  $couponStatus")
             couponStatus = it
-            adapter.setColorStyle(couponStatus)
+            mAdapter.setColorStyle(couponStatus)
             refreshData()
         }
-        adapter.setState(stage)
-        adapter.setColorStyle(couponStatus)
+        mAdapter.setState(stage)
+        mAdapter.setColorStyle(couponStatus)
 
         // Any post on "coupon_update" reloads the list.
-        LiveDataBus.with("coupon_update").observe(this) {
+        LiveDataBus.with<Long>("coupon_update").observe(this) {
             refreshData()
         }
 
-        adapter.addChildClickViewIds(R.id.btnReceive)
-        adapter.setOnItemChildClickListener { _, _, position ->
-            couponId = adapter.data[position].thirdSysCouponId.toString()
+        mAdapter.addChildClickViewIds(R.id.ivToUse)
+        mAdapter.setOnItemChildClickListener { _, _, position ->
+            couponId = mAdapter.data[position].thirdSysCouponId.toString()
             // Without auth info, it is fetched first and navigation then runs from the
             // authInfoLiveData observer.
-            if(MallViewModel.currentAuthInfo()==null) {
+            if(MallViewModel.authInfo==null) {
                 mallViewModel.fetchAuthInfo()
             }else{
                 navigateToGoodsList()
@@ -115,7 +115,7 @@ class CouponPagerFragment : BaseListFragment<Coupon, CouponViewModel, CouponAdap
         // Does nothing until a receive button has set couponId.
         if(couponId ==null) return
         println("couponId:$couponId")
-        val authInfo = MallViewModel.currentAuthInfo() ?: return
+        val authInfo = MallViewModel.authInfo ?: return
         // Passes the coupon id to the goods list route as a parameter.
         MallLauncher(requireActivity(), MallRoute.GOODLIST, authInfo, mapOf("couponId" to couponId))
         MallNavigator.launchFlutterRoute(MallRoute.GOODLIST, requireActivity())

@@ -38,7 +38,7 @@ import ynby.mvvm.core.base.BaseFragment
 import ynby.mvvm.core.base.BaseViewModel
 import ynby.mvvm.core.ext.addSpaceDecoration
 import ynby.mvvm.core.ext.dpToPx
-import ynby.mvvm.core.ext.setOnClickSingle
+import ynby.mvvm.core.ext.click
 import ynby.mvvm.core.ext.showFragmentToast
 import ynby.mvvm.core.ext.showToast
 import ynby.mvvm.core.ext.viewDpToPx
@@ -67,31 +67,31 @@ class DoctorDetailFragment :
         doctorId = arguments?.getLong("doctorId") ?: 0L
         consultation = arguments?.getParcelable<Consultation>("consultation") ?: Consultation()
         if (doctorId == 0L) {
-            showFragmentToast(requireContext(), "数据异常")
+            showFragmentToast("数据异常")
             binding.llEmpty.isVisible = true
             return
         }
         // Matches the text card that initView selects by default.
         consultation.inquiryType = InquiryType.TEXT.type
         doctorViewModel.getDoctorDetail(doctorId)
-        binding.llEmpty.setOnClickSingle(800L) {
+        binding.llEmpty.click(800L) {
             doctorViewModel.getDoctorDetail(doctorId)
         }
-        binding.mbComplete.setOnClickSingle(800L) {
+        binding.mbComplete.click(800L) {
             // Text and video selections are cleared together when the type switches, so at most
             // one is set. The text selection is checked first.
             consultation.inquiryDoctorSourceVOS =
-                textAdapter.selectedSource ?: videoAdapter.selectedSource
+                textAdapter.selectedItem ?: videoAdapter.selectedItem
             consultation.inquiryDoctorSourceVOS?.let {
                 consultation.scheduleId = it.guid
                 // Built as sourceDate, a space, sourceHourStart, then ":00".
                 consultation.scheduleStartTime = it.sourceDate + " " + it.sourceHourStart +
                         ":00"
             }
-            // A null scheduleId here means no slot has been picked on this consultation yet.
-            if (consultation.scheduleId == null) {
+            // A null or empty scheduleId here means no slot has been picked on this consultation yet.
+            if (consultation.scheduleId.isNullOrEmpty()) {
                 requireContext().showToast("请选择咨询时间段")
-                return@setOnClickSingle
+                return@click
             }
             // A zero oralPatientsId means no patient is attached yet, so the user goes to
             // ConsultationActivity instead of the duplicate-order check.
@@ -105,7 +105,7 @@ class DoctorDetailFragment :
                             "consultation", consultation
                         )
                     })
-                return@setOnClickSingle
+                return@click
             }
             // The result arrives in handleInquiryCheck, which opens the confirm screen only when
             // no unfinished order exists.
@@ -117,22 +117,22 @@ class DoctorDetailFragment :
     }
 
     override fun observeData() {
-        doctorViewModel.detailLiveData.observe(this) {
+        doctorViewModel.getDetail().observe(this) {
             handleDoctorResult(it)
         }
-        consultationViewModel.checkInquiryLiveData.observe(this) {
+        consultationViewModel.checkInquiryResult.observe(this) {
             handleInquiryCheck(it)
         }
     }
 
     private fun handleDoctorResult(state: BaseViewModel.UiState<DoctorDetailVO>) {
-        if (state.isLoading) {
+        if (state.loading) {
             showLoading()
         } else {
-            dismissLoading()
+            hideLoading()
         }
         // A blank error message is replaced by a generic network message.
-        state.errorMsg?.let {
+        state.message?.let {
             binding.llEmpty.isVisible = true
             Toast.makeText(
                 requireContext(),
@@ -279,7 +279,7 @@ class DoctorDetailFragment :
                     )
                 val source =
                     findViewById.tag as DoctorSource
-                videoAdapter.e0(source.inquiryDoctorSourceVOS.filter {
+                videoAdapter.setList(source.inquiryDoctorSourceVOS.filter {
                     it.serviceType == InquiryType.VIDEO.type
                 })
             }
@@ -294,12 +294,12 @@ class DoctorDetailFragment :
                 binding.inDescVideo.sourceScroll2.clipToOutline = true
             }
             binding.inDescVideo.sourceRecycle2.addSpaceDecoration(
-                bottom = dpToPx(requireActivity(), 15)
+                bottom = requireActivity().dpToPx(15)
             )
             binding.inDescVideo.sourceRecycle2.adapter = videoAdapter.apply {
                 setOnItemClickListener { _, _, position ->
-                    videoAdapter.selectedSource = videoAdapter.getItem(position)
-                    videoAdapter.selectedSource?.inquiryMoney?.let { price ->
+                    videoAdapter.selectedItem = videoAdapter.getItem(position)
+                    videoAdapter.selectedItem?.inquiryMoney?.let { price ->
                         val parse = price.toDouble()
                         selectedPrice = parse
                         binding.inType.tvPrice2.text =
@@ -328,8 +328,8 @@ class DoctorDetailFragment :
         ) {
             outline?.setRoundRect(
                 0, 0,
-                view?.width ?: BannerUtils.dp2px(315f),
-                view?.height ?: BannerUtils.dp2px(36f),
+                view?.width ?: BannerUtils.dp2px(315f).toInt(),
+                view?.height ?: BannerUtils.dp2px(36f).toInt(),
                 BannerUtils.dp2px(4f).toFloat()
             )
         }
@@ -366,7 +366,7 @@ class DoctorDetailFragment :
                     group.findViewById<RadioButton>(checkedId)
                 val source =
                     findViewById.tag as DoctorSource
-                textAdapter.e0(source.inquiryDoctorSourceVOS.filter {
+                textAdapter.setList(source.inquiryDoctorSourceVOS.filter {
                     it.serviceType == InquiryType.TEXT.type
                 })
             }
@@ -380,14 +380,14 @@ class DoctorDetailFragment :
                 binding.inDescText.sourceScroll.clipToOutline = true
             }
             binding.inDescText.sourceRecycle.addSpaceDecoration(
-                bottom = dpToPx(requireActivity(), 15)
+                bottom = requireActivity().dpToPx(15)
             )
             binding.inDescText.sourceRecycle.adapter = textAdapter.apply {
                 setOnItemClickListener { _, _, position ->
-                    textAdapter.selectedSource = textAdapter.getItem(position)
+                    textAdapter.selectedItem = textAdapter.getItem(position)
                     // Only a slot with a non-null inquiryMoney updates the price and enables the
                     // button. Non-numeric text throws NumberFormatException.
-                    textAdapter.selectedSource?.inquiryMoney?.let { price ->
+                    textAdapter.selectedItem?.inquiryMoney?.let { price ->
                         val parse = price.toDouble()
                         selectedPrice = parse
                         binding.inType.tvPrice.text = String.format("%.2f", parse)
@@ -403,9 +403,9 @@ class DoctorDetailFragment :
     private fun bindComments(vo: DoctorDetailVO) {
         //填充评论信息
         val adapter = CommentListAdapter()
-        adapter.e0(vo.inquiryEvaluationVOS)
+        adapter.setList(vo.inquiryEvaluationVOS)
         binding.commentList.adapter = adapter
-        binding.llAllComment.setOnClickSingle(800L) {
+        binding.llAllComment.click(800L) {
             CommentListActivity.start(requireContext(), doctorId.toString())
         }
     }
@@ -461,11 +461,11 @@ class DoctorDetailFragment :
 
     override fun initView() {
         //设置问诊方式点击事件
-        binding.inType.clText.setOnClickSingle(800L) {
+        binding.inType.clText.click(800L) {
             //选择图文问诊
             selectInquiryType(true)
         }
-        binding.inType.clVideo.setOnClickSingle(800L) {
+        binding.inType.clVideo.click(800L) {
             //选择视频问诊
             selectInquiryType(false)
         }
@@ -496,14 +496,14 @@ class DoctorDetailFragment :
         // new type is picked.
         binding.mbComplete.isEnabled = false
         binding.mbComplete.text = "咨询"
-        if (textAdapter.selectedSource != null) {
-            val indexOf = textAdapter.data.indexOf(textAdapter.selectedSource)
-            textAdapter.selectedSource = null
+        if (textAdapter.selectedItem != null) {
+            val indexOf = textAdapter.data.indexOf(textAdapter.selectedItem)
+            textAdapter.selectedItem = null
             textAdapter.notifyItemChanged(indexOf)
         }
-        if (videoAdapter.selectedSource != null) {
-            val indexOf = videoAdapter.data.indexOf(videoAdapter.selectedSource)
-            videoAdapter.selectedSource = null
+        if (videoAdapter.selectedItem != null) {
+            val indexOf = videoAdapter.data.indexOf(videoAdapter.selectedItem)
+            videoAdapter.selectedItem = null
             videoAdapter.notifyItemChanged(indexOf)
         }
     }

@@ -21,17 +21,17 @@ class DoctorListFragment : BaseListFragment<Doctor, DoctorViewModel, DoctorAdapt
 
     private val binding: FragmentDoctorListBinding by viewBinding { FragmentDoctorListBinding.bind(it) }
 
-    override val viewModel: DoctorViewModel
-        get() = getViewModel()
+    override fun getViewModel(): DoctorViewModel
+        = getViewModel<DoctorViewModel>()
 
-    override val recyclerView: RecyclerView
-        get() = binding.recycler
-    override val refreshLayout: SwipeRefreshLayout
-        get() = binding.refreshLayout
+    override fun getRecyclerView(): RecyclerView
+        = binding.recycler
+    override fun getRefreshLayout(): SwipeRefreshLayout
+        = binding.refreshLayout
 
     override fun createAdapter() = DoctorAdapter()
 
-    override val emptyText = "暂无医生信息"
+    override fun getEmptyText() = "暂无医生信息"
 
     private var isFamous: Boolean = false
 
@@ -46,21 +46,21 @@ class DoctorListFragment : BaseListFragment<Doctor, DoctorViewModel, DoctorAdapt
         // Bundle.getInt returns 0 for a missing key, so the fallback to 1 applies only when there
         // are no arguments at all. A missing "type" gives 0.
         type = arguments?.getInt("type") ?: 1
-        adapter.setOnItemClickListener { _, _, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(requireContext(), DoctorDetailActivity::class.java)
-            intent.putExtra("doctorId", adapter.getItem(position).guid)
+            intent.putExtra("doctorId", mAdapter.getItem(position).guid)
             intent.putExtra("consultation", consultation)
             // The detail screen gets the clicked doctor's own flag, not this fragment's isFamous.
-            intent.putExtra("isFamous", adapter.getItem(position).isFamous)
+            intent.putExtra("isFamous", mAdapter.getItem(position).isFamous)
             startActivity(intent)
         }
-        recyclerView.addSpaceDecoration(requireActivity().dpToPx(5), 0, requireActivity().dpToPx(10), 0)
+        getRecyclerView().addSpaceDecoration(requireActivity().dpToPx(5), 0, requireActivity().dpToPx(10), 0)
     }
 
     override fun loadData() {
         if (isFamous) {
             // The famous list ignores consultation and type. Pages hold 10 items.
-            viewModel.getFamousDoctorList(pageInfo.page, 10)
+            getViewModel().getFamousDoctorList(pageCounter.page, 10)
         } else {
             // Any other type, including 0 from a missing key, loads the user's own doctor list.
             if (type == 1 || type == 3) {
@@ -70,9 +70,9 @@ class DoctorListFragment : BaseListFragment<Doctor, DoctorViewModel, DoctorAdapt
                 // null when there is no consultation or no tag list, first tag or "" otherwise
                 val provinceCode = consultation?.tags?.let { if (it.isNotEmpty()) it[0] else "" }
                 // Types 1 and 3 share this request and differ only in this flag.
-                viewModel.getDoctorList(pageInfo.page, 10, provinceCode, id, type ==3)
+                getViewModel().getDoctorList(pageCounter.page, 10, provinceCode, id, type ==3)
             } else {
-                viewModel.getMyDoctorList(pageInfo.page, 10)
+                getViewModel().getMyDoctorList(pageCounter.page, 10)
             }
         }
     }

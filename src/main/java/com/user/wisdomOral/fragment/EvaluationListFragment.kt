@@ -18,19 +18,17 @@ class EvaluationListFragment: BaseListFragment<InquiryEvaluationVOS, EvaluationV
 
     private val binding: FragmentEvaluationListBinding by viewBinding { FragmentEvaluationListBinding.bind(it) }
 
-    override val viewModel: EvaluationViewModel
-        get() = getViewModel()
+    override fun getViewModel(): EvaluationViewModel =
+        getViewModel<EvaluationViewModel>()
 
-    override val recyclerView: RecyclerView
-        get() = binding.recycler
-    override val refreshLayout: SwipeRefreshLayout
-        get() = binding.refreshLayout
+    override fun getRecyclerView(): RecyclerView = binding.recycler
+    override fun getRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
 
     override fun createAdapter() = CommentListAdapter()
 
     private var doctorId: String? = null
 
-    override val emptyText = "暂无医生评价信息"
+    override fun getEmptyText() = "暂无医生评价信息"
 
     companion object EvaluationListFactory {
         fun newInstance(doctorId: String): EvaluationListFragment {
@@ -45,20 +43,20 @@ class EvaluationListFragment: BaseListFragment<InquiryEvaluationVOS, EvaluationV
     override fun setupListeners() {
         // Until this runs, doctorId stays null and loadData shows the empty view.
         doctorId = arguments?.getString("doctorId")
-        recyclerView.addSpaceDecoration(0, requireActivity().dpToPx(15), 0, 0)
+        getRecyclerView().addSpaceDecoration(0, requireActivity().dpToPx(15), 0, 0)
     }
 
     override fun loadData() {
         // A missing or blank id makes no request. The empty view is shown and the refresh
         // indicator is cleared here, since no response will arrive to clear it.
         if (doctorId.isNullOrBlank()) {
-            adapter.setEmptyView(createEmptyView(true))
-            refreshLayout.isRefreshing = false
+            mAdapter.setEmptyView(createEmptyView(true))
+            getRefreshLayout().isRefreshing = false
             return
         }
         // The check above guarantees a non-blank id, so the !! cannot throw here. Pages hold 10
         // items.
-        viewModel.loadEvaluationList(pageInfo.page, 10, doctorId!!)
+        getViewModel().loadEvaluationList(pageCounter.page, 10, doctorId!!)
     }
 
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseFragment
 import ynby.mvvm.core.base.BaseViewModel
-import ynby.mvvm.core.ext.clickWithTrigger
+import ynby.mvvm.core.ext.click
 import ynby.mvvm.core.ext.showToast
 
 class GoodsFragment : BaseFragment(R.layout.fragment_goods) {
@@ -46,12 +46,12 @@ class GoodsFragment : BaseFragment(R.layout.fragment_goods) {
 
     private var pendingGoods: List<Goods>? = null
 
-    private fun handlePlanResult(result: BaseViewModel.UiState) {
+    private fun handlePlanResult(result: BaseViewModel.UiState<List<Goods>>) {
         binding.run {
             handleState(result)
             // 刷新列表
             if (result.loading) {
-                goodsAdapter.Z()
+                goodsAdapter.removeEmptyView()
             } else {
                 refreshLayout.isRefreshing = false
             }
@@ -63,7 +63,7 @@ class GoodsFragment : BaseFragment(R.layout.fragment_goods) {
                 // The list is replaced only when the item count changes; with an equal count the
                 // current items keep their selection and amounts.
                 if (goods.size != goodsAdapter.data.size) {
-                    goodsAdapter.e0(goods.toMutableList())
+                    goodsAdapter.setList(goods.toMutableList())
                 }
                 mbToOrder.visibility =
                     if (goodsAdapter.data.isNotEmpty()) View.VISIBLE else View.GONE
@@ -127,7 +127,7 @@ class GoodsFragment : BaseFragment(R.layout.fragment_goods) {
     private fun createEmptyView(isError: Boolean): View {
         return layoutInflater.inflate(R.layout.layout_empty, binding.recyclerView, false).apply {
             findViewById<TextView>(R.id.tv_des).text = if (isError) "网络异常" else "暂无推荐产品"
-            clickWithTrigger {
+            click {
                 planViewModel.getPlanGoods(planId,sourceType)
             }
         }
@@ -163,8 +163,8 @@ class GoodsFragment : BaseFragment(R.layout.fragment_goods) {
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         goodsAdapter.getItem(position).isSelected = !goodsAdapter.getItem(position).isSelected
-        view.findViewById<ImageView>(R.id.iv_select_mark)
-            .setImageResource(if (goodsAdapter.getItem(position).isSelected) R.mipmap.ic_choose_mark else R.mipmap.ic_choose_mark_empty)
+        view.findViewById<ImageView>(R.id.ivSelect)
+            .setImageResource(if (goodsAdapter.getItem(position).isSelected) R.drawable.ic_checked else R.drawable.ic_select)
     }
 
     override fun initData() {
@@ -177,12 +177,12 @@ class GoodsFragment : BaseFragment(R.layout.fragment_goods) {
 
     override fun observeData() {
         // plan数据
-        planViewModel.getGoodsLiveData.observe(this) { handlePlanResult(it) }
+        planViewModel.getGoodsLiveData().observe(this) { handlePlanResult(it) }
         // auth数据
-        mallViewModel.fetchAuthLiveData.observe(this) { handleAuthResult(it) }
+        mallViewModel.authInfoLiveData.observe(this) { handleAuthResult(it) }
         // 支付结果
         payResultJob = lifecycleScope.launch {
-            MallViewModel.wxPayResult.collect {
+            MallViewModel.wxPayResults.collect {
                 // Only mall payments whose msg carries the order-create route code are answered; a
                 // user cancel sends no reply.
                 if (it.type == PayFrom.MALL.value && it.msg.toInt() == MallRoute.ORDERCREATE.code
@@ -205,7 +205,7 @@ class GoodsFragment : BaseFragment(R.layout.fragment_goods) {
             recyclerView.adapter = goodsAdapter
             refreshLayout.setOnRefreshListener { refreshPlans() }
             // 选择产品
-            goodsAdapter.d(R.id.iv_delete, R.id.iv_add)
+            goodsAdapter.addChildClickViewIds(R.id.iv_delete, R.id.iv_add)
             goodsAdapter.setOnItemChildClickListener { adapter, view, position ->
                 onItemChildClick(adapter, view, position)
             }
@@ -213,7 +213,7 @@ class GoodsFragment : BaseFragment(R.layout.fragment_goods) {
                 onItemClick(adapter, view, position)
             }
             // 生成订单
-            mbToOrder.clickWithTrigger {
+            mbToOrder.click {
                 // Only items toggled through onItemClick are ordered.
                 pendingGoods =
                     goodsAdapter.data.filter { it.isSelected }

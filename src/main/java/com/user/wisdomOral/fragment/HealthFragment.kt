@@ -54,7 +54,7 @@ import com.user.wisdomOral.viewmodel.PlanViewModel
 import com.user.wisdomOral.viewmodel.SummaryViewModel
 import com.user.wisdomOral.widget.CenterTitleToolbar
 import com.user.wisdomOral.widget.TranslucentScrollView
-import com.bralatec.leblibrary.app.AppState
+import com.bralatec.leblibrary.common.AppState
 import com.youth.banner.indicator.CircleIndicator
 import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -93,22 +93,22 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
     override fun observeData() {
         super.observeData()
 
-        summaryViewModel.state.observe(this, ::onSummaryChanged)
+        summaryViewModel.getState().observe(this, ::onSummaryChanged)
         planViewModel.usingPlanDetail.observe(this, ::onPlanDetailChanged)
-        bannerViewModel.banners.observe(this, ::onBannersChanged)
-        LiveDataBus.with("plan_id").observe(this, ::onPlanIdChanged)
-        viewModel.devices.observe(this, ::onDevicesChanged)
-        viewModel.disconnectState.observe(this, ::handleDisconnect)
+        bannerViewModel.getBanners().observe(this, ::onBannersChanged)
+        LiveDataBus.with<Int>("plan_id").observe(this, ::onPlanIdChanged)
+        viewModel.getDeviceListState().observe(this, ::onDevicesChanged)
+        viewModel.getUnbindState().observe(this, ::handleDisconnect)
     }
 
-    override fun reload() {
+    override fun initData() {
         reloadData()
     }
 
     override fun initView() {
         // The host must be a NavigationActivity or this cast throws. Its scrollBottom value
         // decides whether the first data bind corrects the scroll.
-        bindNotified = (activity as NavigationActivity).scrollBottom
+        setBindNotifiedState((activity as NavigationActivity).scrollBottom)
         viewReady = true
 
         // The spinner starts at 40 dp and ends at 100 dp, clearing the overlaid toolbar.
@@ -203,42 +203,42 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
         super.onDestroy()
         viewReady = false
         // Reset so a newly created fragment registers the BLE listener again.
-        isListenerRegistered = false
+        setListenerRegisteredState(false)
     }
 
     /**
      * 重新加载总结、计划、轮播图和绑定设备
      */
     private fun reloadData() {
-        summaryViewModel.getLatest()
+        summaryViewModel.loadNewestSummary()
         planViewModel.getUsingPlanWithStatus()
         // "app_health" selects the banner set for this screen.
-        bannerViewModel.getBanners("app_health")
-        viewModel.getBindDevices()
+        bannerViewModel.getBanner("app_health")
+        viewModel.getDeviceList()
     }
 
     // ========== 以下为各种数据处理 ==========
 
     private fun handleDisconnect(state: UiState<Boolean>) {
-        handleUiState(state)
+        handleState(state)
         if (state.data != null) {
             println("TorleniaBleUtils.getInstance().disconnect()")
-            isListenerRegistered = false
+            setListenerRegisteredState(false)
             // The listener is removed and the flag cleared before disconnecting, so this fragment
             // stops receiving callbacks for the deliberate disconnect.
-            BleListenerDispatcher.getInstance().removeListener(bleCallback)
+            BleListenerDispatcher.getInstance().removeListener(getBleCallback())
             
             // Runs only while resumed, so the binding is accessed only when the view exists.
             lifecycleScope.launchWhenResumed {
                 delay(500)
                 
-                // AppState.device must be used here before it is cleared below.
-                BleHelper.getInstance().disconnect(AppState.device)
+                // AppState.bleDevice must be used here before it is cleared below.
+                BleHelper.getInstance().disconnect(AppState.bleDevice)
                 BleHelper.getInstance().disconnectAll()
                 // Clearing the MAC and the notify flag makes onConnectClick a no-op until a device
                 // is bound again.
                 DEVICE_MAC = ""
-                AppState.device = null
+                AppState.bleDevice = null
                 IS_NOTIFY_OK = false
                 
                 // If a control box is still shown, only the toothbrush card goes. Otherwise the
@@ -252,7 +252,7 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
         }
     }
 
-    private fun onSummaryChanged(summaryState: SummaryViewModel.SummaryState) {
+    private fun onSummaryChanged(summaryState: SummaryViewModel.SummaryState<Summary>) {
         // Refreshing is switched off only by the plan observer, when the plan request is no longer
         // loading.
         if (summaryState.loading) {
@@ -269,13 +269,13 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
         }
     }
 
-    private fun onPlanDetailChanged(state: UiState<PlanUseDetail?>) {
+    private fun onPlanDetailChanged(state: UiState<PlanUseDetail>) {
         if (!state.loading) {
             binding.refreshLayout.isRefreshing = false
         }
         state.data?.let { bindPlanDetail(it) }
         // An error shows the plan's empty state.
-        state.includeError?.let { bindPlanDetail(null) }
+        state.message?.let { bindPlanDetail(null) }
     }
 
     private fun onBannersChanged(state: UiState<List<Banner>>) {
@@ -284,7 +284,7 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
             headBinding.banner.visibility = View.VISIBLE
         }
 
-        state.includeError?.let { headBinding.banner.visibility = View.GONE }
+        state.message?.let { headBinding.banner.visibility = View.GONE }
     }
 
     private fun onPlanIdChanged(integer: Int?) {
@@ -340,7 +340,7 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
 
     private fun unbindDevice() {
         // Unbinds by the stored MAC. The other identifiers are passed empty.
-        viewModel.unbind(DeviceType.TOOTHBRUSH.value, "", DEVICE_MAC, "", "")
+        viewModel.deviceUnbind(DeviceType.TOOTHBRUSH.value, "", DEVICE_MAC, "", "")
     }
 
     private fun onConnectClick(view: View) {
@@ -359,8 +359,8 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
      * 需要时在列表布局完成后校正滚动位置
      */
     private fun adjustScroll() {
-        if (bindNotified) {
-            bindNotified = false
+        if (isBindNotified()) {
+            setBindNotifiedState(false)
             // Posted so the scroll is corrected after the list has laid out and the child height
             // includes the new rows. The flag is consumed, so this runs at most once per flag set.
             binding.rvPlan.post(::restoreScroll)
@@ -410,15 +410,15 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
                 }
             }
 
-            timeSlotAdapter.selectedType = detail.someTimePhase
-            timeSlotAdapter.e0(detail.stageUseDetail.stageTimePhaseDetails)
+            timeSlotAdapter.setSelectedType(detail.someTimePhase)
+            timeSlotAdapter.setList(detail.stageUseDetail.stageTimePhaseDetails)
         } else {
             planHeadBinding.tvTime.text = ""
             planHeadBinding.tvEmpty.visibility = View.VISIBLE
             planHeadBinding.ivEmpty.visibility = View.VISIBLE
             planHeadBinding.tvDetail.isEnabled = false
 
-            timeSlotAdapter.e0(null)
+            timeSlotAdapter.setList(null)
         }
         // 校正滚动位置
         adjustScroll()
@@ -429,7 +429,7 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
      */
     private fun bindSummary(summary: Summary) {
         headBinding.tvTime.text = summary.gmtModified
-        headBinding.tvType.text = "${resources.getString(R.string.recent)}${summary.type.getToQuestType()}"
+        headBinding.tvType.text = "${resources.getString(R.string.recent)}${getToQuestType(summary.type)}"
 
         // Only the first "question" detail supplies tags. If there is none, or it has no tags, the
         // list is empty.
@@ -440,7 +440,7 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
                 } else {
                     listOf()
                 }
-            })
+            }.toMutableList())
         // Requirement tags are joined with ", ", for example "A, B". With none, "无" is shown.
         headBinding.tvOther.text =
             "${resources.getString(R.string.others)}${
@@ -467,7 +467,7 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
 
         val dialog = MaterialDialog(context, BottomSheet())
         val adapter = DialogInquiryTypeAdapter()
-        adapter.e0(
+        adapter.setList(
             listOf("绑定牙刷", "激活口腔智能集成盒", "取消")
         )
 
@@ -584,11 +584,11 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
             checkPermissionAndConnect()
         } else {
             // 监听器未注册时重新注册
-            if (!isListenerRegistered) {
+            if (!isListenerRegistered()) {
                 // The flag keeps the callback from being added twice. It is reset in onDestroy and
                 // in handleDisconnect.
-                isListenerRegistered = true
-                BleListenerDispatcher.getInstance().addListener(bleCallback)
+                setListenerRegisteredState(true)
+                BleListenerDispatcher.getInstance().addListener(getBleCallback())
             }
 
             // Refreshes readings and shows the connected state for the existing link.
@@ -618,7 +618,7 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
         }
 
         // On error all device views are hidden, including the empty state.
-        devices.includeError?.let { hideDeviceViews() }
+        devices.message?.let { hideDeviceViews() }
     }
 
     override fun onBrushSessionEnded() {
@@ -626,12 +626,12 @@ class HealthFragment : ToothbrushFragment(R.layout.fragment_health) {
         // while viewReady is true.
         if (!viewReady) return
 
-        isBrushing = false
+        setBrushingState(false)
 
-        BleHelper.getInstance().readBattery(AppState.device)
-        BleHelper.getInstance().sendTimeSync(AppState.device)
-        BleHelper.getInstance().readHistoryData(AppState.device)
-        BleHelper.getInstance().readModeSet(AppState.device)
+        BleHelper.getInstance().readBattery(AppState.bleDevice)
+        BleHelper.getInstance().sendTimeSync(AppState.bleDevice)
+        BleHelper.getInstance().readHistoryData(AppState.bleDevice)
+        BleHelper.getInstance().readModeSet(AppState.bleDevice)
 
         binding.tvStatus.text = "已连接"
         binding.ivConnect.setImageResource(R.drawable.ic_lianjie)

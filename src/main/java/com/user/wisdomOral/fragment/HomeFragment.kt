@@ -44,7 +44,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     private val userViewModel by viewModel<UserViewModel>()
     private val bannerViewModel by viewModel<BannerViewModel>()
 
-    private val bannerAdapter = MyBannerImageAdapter<Banner>(null)
+    private val bannerAdapter = MyBannerImageAdapter(null)
 
     private val regularTypeface: Typeface = Typeface.DEFAULT
     private val mediumTypeface: Typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
@@ -160,7 +160,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     private fun applyTab(view: TextView?, selected: Boolean) {
         view?.apply {
             textSize = if (selected) 18f else 15f
-            setTextColor(if (selected) Color.parseColor("") else resources.getColor(R.color.text_secondary_light))
+            setTextColor(if (selected) resources.getColor(R.color.text_primary_light) else resources.getColor(R.color.text_secondary_light))
             typeface = if (selected) mediumTypeface else regularTypeface
         }
     }
@@ -173,13 +173,13 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     }
 
     override fun observeData() {
-        userViewModel.userDetail.observe(this) { userDetail ->
+        userViewModel.getUserDetail().observe(this) { userDetail ->
             // 填充昵称到 tvName
             val nickname = userDetail?.nickname ?: ""
             binding.tvName.text = nickname
         }
 
-        bannerViewModel.banners.observe(this) { uiState ->
+        bannerViewModel.getBanners().observe(this) { uiState ->
             val banners = uiState.data
             if (banners != null) {
                 bannerAdapter.setDatas(banners)

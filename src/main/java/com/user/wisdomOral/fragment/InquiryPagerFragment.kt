@@ -18,7 +18,7 @@ import com.user.wisdomOral.databinding.InquiryPagerFragmentBinding
 import com.user.wisdomOral.util.RongUtils
 import com.user.wisdomOral.util.viewBinding
 import com.user.wisdomOral.viewmodel.InquiryViewModel
-import com.user.wisdomOral.viewmodel.LongEventHolder
+import com.user.wisdomOral.viewmodel.getEventFlow
 import com.user.wisdomOral.viewmodel.ParamsViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -61,11 +61,11 @@ class InquiryPagerFragment(): BaseListFragment<InquiryOrder, InquiryViewModel, I
     }
 
     override fun initData() {
-        refreshLayout.isRefreshing = true
+        getRefreshLayout().isRefreshing = true
         // Collection runs in the activity's scope, so it outlives this fragment's view and stops
         // only with the activity. Each event triggers a refresh.
         requireActivity().lifecycleScope.launch {
-            LongEventHolder.eventFlow.collect {
+            getEventFlow().collect {
                 refreshData()
             }
         }
@@ -85,7 +85,7 @@ class InquiryPagerFragment(): BaseListFragment<InquiryOrder, InquiryViewModel, I
         if (lastId == 0L) return
         // Pages hold 10 orders each; the keyword and status filter are sent as they currently
         // stand.
-        viewModel.getInquiryList(pageCounter.getPage(), 10, lastId, searchKeyword, statusCode)
+        getViewModel().getInquiryList(pageCounter.page, 10, lastId, searchKeyword, statusCode)
     }
 
     /**
@@ -114,9 +114,9 @@ class InquiryPagerFragment(): BaseListFragment<InquiryOrder, InquiryViewModel, I
         paramsViewModel.stringLiveData.observe(requireActivity(),::onKeywordChanged)
         paramsViewModel.longLiveData.observe(requireActivity(),::onLastIdChanged)
         // Only views registered here report to onItemChildClicked.
-        adapter.addChildClickViewIds(R.id.tv_cancel,R.id.tv_pay,R.id.tv_again, R.id.btn_into_room, R.id.tv_evaluation, R.id.iv_see_doctor)
-        adapter.setOnItemChildClickListener(::onItemChildClicked)
-        adapter.setOnItemClickListener(::onItemClicked)
+        mAdapter.addChildClickViewIds(R.id.btn_cancel,R.id.btn_pay,R.id.tv_again, R.id.btn_send_message, R.id.btn_evaluation, R.id.iv_see_doctor)
+        mAdapter.setOnItemChildClickListener(::onItemChildClicked)
+        mAdapter.setOnItemClickListener(::onItemClicked)
     }
 
     /**
@@ -141,22 +141,22 @@ class InquiryPagerFragment(): BaseListFragment<InquiryOrder, InquiryViewModel, I
      */
     private fun onItemChildClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         // The order under the tapped row is looked up by adapter position.
-        val item = getAdapter().getItem(position)
+        val item = mAdapter.getItem(position)
         when(view.id){
-            R.id.tv_cancel -> {
+            R.id.btn_cancel -> {
                 requireContext().startActivity(Intent(requireContext(), InquiryCancelActivity::class.java).apply {
                     putExtra("inquiryId", item.guid)
                 })
             }
-            R.id.tv_evaluation -> {
-                ServiceEvaluationActivity.start(requireContext(),item.guid,item.doctorId)
+            R.id.btn_evaluation -> {
+                ServiceEvaluationActivity.start(requireContext(),item.guid,item.doctorId.orEmpty())
             }
             R.id.iv_see_doctor -> {
                 RongUtils.apply{
                     requireContext().startRongIMChat(item.rcloudGroupId,item.doctorName,item.rcloudPortraitUri)
                 }
             }
-            R.id.btn_into_room -> {
+            R.id.btn_send_message -> {
                 RongUtils.apply{
                     requireContext().startRongIMChat(item.rcloudGroupId,item.doctorName,item.rcloudPortraitUri)
                 }
@@ -166,7 +166,7 @@ class InquiryPagerFragment(): BaseListFragment<InquiryOrder, InquiryViewModel, I
                     putExtra("inquiryId", item.guid)
                 })
             }
-            R.id.tv_pay ->{ //去付款
+            R.id.btn_pay ->{ //去付款
                 // The chosen order is kept in the fragment after the payment screen opens.
                 selectedOrder = item //保存数据
                 selectedOrder?.also {
@@ -184,7 +184,7 @@ class InquiryPagerFragment(): BaseListFragment<InquiryOrder, InquiryViewModel, I
      * @param position Int
      */
     private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
-        val item:InquiryOrder = getAdapter().getItem(position)
+        val item:InquiryOrder = mAdapter.getItem(position)
         requireContext().startActivity(Intent(requireContext(), InquiryDetailActivity::class.java).apply {
             // The whole order goes to the detail screen under the key "InquiryOrder".
             putExtra("InquiryOrder", item)

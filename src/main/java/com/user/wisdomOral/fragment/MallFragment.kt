@@ -33,7 +33,7 @@ class MallFragment : Fragment() {
 
     private fun initFlutterFragment() {
         val route = MallRoute.HOME
-        mallSession = MallLauncher(requireContext(), route, MallViewModel.currentAuthInfo(), null)
+        mallSession = MallLauncher(requireContext(), route, MallViewModel.authInfo, null)
         val fm = childFragmentManager
         // Reuses the fragment the child manager restored under this tag after recreation, so a
         // second Flutter fragment is not added to the container.
@@ -68,7 +68,7 @@ class MallFragment : Fragment() {
             }
         }
         observerJob = lifecycleScope.launch {
-            MallViewModel.wxPayResultFlow().collect {
+            MallViewModel.wxPayResults.collect {
                 // 支付结果回传给商城
                 if (it.type == PayFrom.MALL.value && it.msg.toInt() == MallRoute.HOME.code && it.errorCode != -2) {
                     println("支付结果回传给商城")
@@ -85,7 +85,7 @@ class MallFragment : Fragment() {
         // A null session means Flutter is not started yet. Cached auth starts it now; otherwise
         // the fetch result reaches the observer above.
         if (mallSession == null)
-            if (MallViewModel.currentAuthInfo() == null)
+            if (MallViewModel.authInfo == null)
                 viewModel.fetchAuthInfo()
             else
                 initFlutterFragment()

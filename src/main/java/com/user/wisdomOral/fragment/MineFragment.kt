@@ -31,7 +31,7 @@ import io.rong.imkit.utils.RouteUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseFragment
 import ynby.mvvm.core.ext.dpToPx
-import ynby.mvvm.core.ext.setFastOnClickListener
+import ynby.mvvm.core.ext.click
 
 class MineFragment : BaseFragment(R.layout.fragment_mine) {
 
@@ -67,11 +67,13 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
                 // fragment has a context.
                 Glide.with(this@MineFragment)
                     .load(it?.icon)
-                    .j(R.drawable.ic_default_avatar)
+                    .error(R.drawable.ic_default_avatar)
                     .apply(
-                        RequestOptions().m0(
-                            CenterCrop(),
-                            context?.let { ctx -> RoundedCorners(ctx.dpToPx(40)) }
+                        RequestOptions().transform(
+                            *listOfNotNull(
+                                CenterCrop(),
+                                context?.let { ctx -> RoundedCorners(ctx.dpToPx(40)) }
+                            ).toTypedArray()
                         )
                     )
                     .into(binding.ivAvatar)
@@ -88,13 +90,13 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
         }
         // These bus channels only signal that a count changed. The payload is ignored and the
         // matching total is reloaded from the view model.
-        LiveDataBus.with("num_collection").observe(this) {
+        LiveDataBus.with<Long>("num_collection").observe(this) {
             viewModel.loadCollectionTotal()
         }
-        LiveDataBus.with("num_follow").observe(this) {
+        LiveDataBus.with<Long>("num_follow").observe(this) {
             viewModel.loadFocusTotal()
         }
-        LiveDataBus.with("num_read").observe(this) {
+        LiveDataBus.with<Long>("num_read").observe(this) {
             viewModel.loadHistoryTotal()
         }
     }
@@ -115,7 +117,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             TabBean("帮助与反馈", R.drawable.icon_menu_help_feedback, 6)
         )
         val adapter = MyAdapter().apply {
-            e0(list)
+            setList(list)
         }
         binding.recyclerView.adapter = adapter
         // Positions follow the order of the list above, so reordering or inserting tabs means
@@ -154,7 +156,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             }
         }
         // Every entry point here uses the same 800 ms interval with setFastOnClickListener.
-        binding.ivSetting.setFastOnClickListener(800L) {
+        binding.ivSetting.click(800L) {
             //设置
             startActivity(Intent(activity, SettingActivity::class.java))
         }
@@ -168,19 +170,19 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
             // Returning true consumes the long press.
             true
         }
-        binding.clUser.setFastOnClickListener(800L) {
+        binding.clUser.click(800L) {
             //个人信息
             startActivity(Intent(activity, UserInfoActivity::class.java))
         }
-        binding.llFollow.setFastOnClickListener(800L) {
+        binding.llFollow.click(800L) {
             //我的关注
             startActivity(Intent(activity, AuthorListActivity::class.java))
         }
-        binding.llCollect.setFastOnClickListener(800L) {
+        binding.llCollect.click(800L) {
             //我的收藏
             CollectionActivity.start(requireContext(), CollectionActivity.DataType.COLLECTION)
         }
-        binding.llHistory.setFastOnClickListener(800L) {
+        binding.llHistory.click(800L) {
             //我的足迹
             CollectionActivity.start(requireContext(), CollectionActivity.DataType.FOOTPRINT)
         }

@@ -6,6 +6,7 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.user.wisdomOral.R
 import com.user.wisdomOral.activity.PaymentActivity
+import com.user.wisdomOral.bean.ConsultationInitResult
 import com.user.wisdomOral.bean.PayTimeLeft
 import com.user.wisdomOral.databinding.FragmentOrderPaymentBinding
 import com.user.wisdomOral.util.ALI_ID
@@ -72,8 +73,8 @@ class OrderPaymentFragment : BaseFragment(R.layout.fragment_order_payment) {
         viewModel.consultationInit.observe(requireActivity(), ::onOrderInitLoaded)
     }
 
-    private fun onPayTimeLeftLoaded(uiState: BaseViewModel.UiState) {
-        val payTimeLeft = uiState.getData<PayTimeLeft>()
+    private fun onPayTimeLeftLoaded(uiState: BaseViewModel.UiState<PayTimeLeft>) {
+        val payTimeLeft = uiState.data
         if (payTimeLeft != null) {
             if (payTimeLeft.isOpen == 1) {
                 // The timeout is in seconds and the timer takes milliseconds. For example, 900
@@ -95,7 +96,7 @@ class OrderPaymentFragment : BaseFragment(R.layout.fragment_order_payment) {
         }
     }
 
-    private fun onOrderInitLoaded(viewState: ConsultationViewModel.ViewState) {
+    private fun onOrderInitLoaded(viewState: ConsultationViewModel.ViewState<ConsultationInitResult>) {
         // handleState runs first. Payment starts only when the state carries orderInit.
         handleState(viewState)
         viewState.orderInit?.let {
@@ -124,7 +125,7 @@ class OrderPaymentFragment : BaseFragment(R.layout.fragment_order_payment) {
 
     override fun initView() {
         binding.mbPay.click {
-            (activity as PaymentActivity).setPayChannel(payType)
+            (activity as PaymentActivity).payChannel = payType
             viewModel.createOrder(inquiryId, price ?: "0.00", customerBindingId, payType, payAppId)
         }
         binding.clAlipay.click {

@@ -42,7 +42,7 @@ class PayResultFragment : BaseFragment(R.layout.fragment_pay_result) {
         binding.clTip.visibility = if (flag) View.VISIBLE else View.GONE
         binding.tvPrice.text = "￥$price"
         binding.tvPayWechat.text =
-            if ((activity as PaymentActivity).getPayChannel() == "alipayapp") "支付宝支付" else "微信支付"
+            if ((activity as PaymentActivity).payChannel == "alipayapp") "支付宝支付" else "微信支付"
         binding.mbToHome.click {
             activity?.gotoNavigationActivity()
         }

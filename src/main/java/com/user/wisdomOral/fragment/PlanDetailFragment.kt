@@ -94,7 +94,7 @@ class PlanDetailFragment : BaseFragment(R.layout.fragment_plan_detail) {
         }
     }
 
-    private fun onAdoptResult(it: PlanViewModel.PlanState) {
+    private fun onAdoptResult(it: PlanViewModel.PlanState<Plan>) {
         handleState(it)
         if (it.success) {
             requireActivity().showToast("方案采用成功！")

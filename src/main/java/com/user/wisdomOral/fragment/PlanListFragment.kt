@@ -20,8 +20,8 @@ class PlanListFragment :
     /**
      * The view model is looked up through Koin on every access rather than held in a field.
      */
-    override val viewModel: PlanViewModel
-        get() = getViewModel()
+    override fun getViewModel(): PlanViewModel
+        = getViewModel<PlanViewModel>()
     override fun createAdapter(): PlansAdapter {
         return PlansAdapter(this)
     }
@@ -35,13 +35,13 @@ class PlanListFragment :
     }
 
     override fun setupListeners() {
-        adapter.d(R.id.mb_detail)
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        mAdapter.addChildClickViewIds(R.id.mb_detail)
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.mb_detail) {
                 val intent = Intent(context, PlanDetailActivity::class.java)
                 // Uses the same "plan" and "type" keys that PlanDetailFragment reads from its
                 // arguments. Plans opened from this list always use the template source type.
-                intent.putExtra("plan", this.adapter.getItem(position))
+                intent.putExtra("plan", mAdapter.getItem(position))
                 intent.putExtra("type", PlanSourceType.TEMPLATE.sourceType)
                 startActivity(intent)
             }
@@ -51,7 +51,7 @@ class PlanListFragment :
 
     override fun loadData() {
         // Pages hold 10 plans, and the page number comes from the base class's pageCounter.
-        viewModel.getPlanList(pageCounter.page, 10)
+        getViewModel().getPlanList(pageCounter.page, 10)
     }
 
     override fun getEmptyText(): String {

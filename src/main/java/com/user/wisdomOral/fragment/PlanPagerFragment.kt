@@ -22,7 +22,7 @@ class PlanPagerFragment : BaseFragment(R.layout.fragment_plan_stage) {
         }
         val planDetailAdapter: BaseQuickAdapter<StageDetail, BaseViewHolder> =
             PlanDetailAdapter(R.layout.layout_plan_item)
-        planDetailAdapter.e0(stage.stageDetails)
+        planDetailAdapter.setList(stage.stageDetails)
         binding.recycler.adapter = planDetailAdapter
     }
 

@@ -26,12 +26,12 @@ class QuestionListFragment :
         getViewModel<QuestionViewModel>()
 
     override fun getRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
-    override fun getRecycler(): RecyclerView = binding.recyclerView
-    override fun getAdapter(): QuestionAdapter = QuestionAdapter()
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun createAdapter(): QuestionAdapter = QuestionAdapter()
 
     private var scopeType = 0
     private var tagId = 0
-    override fun initViewL() {
+    override fun setupListeners() {
         initHead(arguments?.getParcelable("tag"))
         binding.tvAll.setOnClickListener(this)
         binding.tvMine.setOnClickListener(this)
@@ -50,7 +50,7 @@ class QuestionListFragment :
                 })
             } else {
                 initHead(it)
-                refresh()
+                refreshData()
             }
         }
     }
@@ -88,7 +88,7 @@ class QuestionListFragment :
                 binding.tvMine.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 // 0 asks for all questions, 1 for the user's own; see request.
                 scopeType = 0
-                refresh()
+                refreshData()
             }
             R.id.tv_mine -> {
                 binding.tvAll.isSelected = false
@@ -96,7 +96,7 @@ class QuestionListFragment :
                 binding.tvAll.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 binding.tvMine.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 scopeType = 1
-                refresh()
+                refreshData()
             }
 
         }
@@ -107,7 +107,7 @@ class QuestionListFragment :
         fun newInstance(): QuestionListFragment = QuestionListFragment()
 
         /**
-         * The tag is read back under the same "tag" key in initViewL.
+         * The tag is read back under the same "tag" key in setupListeners.
          */
         fun newInstance(tag: Tag2?): QuestionListFragment {
             return QuestionListFragment().apply {
@@ -118,9 +118,9 @@ class QuestionListFragment :
         }
     }
 
-    override fun request() {
+    override fun loadData() {
         // Fixed page size of 10; tagId is 0 when no tag was supplied.
-        viewModel.getQuestionList(pageInfo.page, 10, scopeType, tagId)
+        getViewModel().getQuestionList(pageCounter.page, 10, scopeType, tagId)
     }
 
     override fun getEmptyText(): String = "暂无健康问答信息"

@@ -16,6 +16,7 @@ import com.user.wisdomOral.R
 import com.user.wisdomOral.activity.SummaryActivity
 import com.user.wisdomOral.bean.Answer
 import com.user.wisdomOral.bean.Questionnaire
+import com.user.wisdomOral.bean.Summary
 import com.user.wisdomOral.bean.UserDetail
 import com.user.wisdomOral.databinding.FragmentQuestionnaireBinding
 import com.user.wisdomOral.util.CommonDialogHelper
@@ -79,7 +80,7 @@ class QuestionnaireFragment : BaseFragment(R.layout.fragment_questionnaire) {
             wheelLayout.setDateMode(0)
             wheelLayout.setDateLabel("年", "月", "日")
             wheelLayout.setRange(
-                DateEntity.j(-120),
+                DateEntity.yearOnFuture(-120),
                 DateEntity.today(),
                 DateEntity.target(
                     calendar.get(Calendar.YEAR),
@@ -103,7 +104,7 @@ class QuestionnaireFragment : BaseFragment(R.layout.fragment_questionnaire) {
         binding.inBasicInfo.etBirthday.setText(date)
     }
 
-    private fun onSummaryState(state: SummaryViewModel.SummaryState) {
+    private fun onSummaryState(state: SummaryViewModel.SummaryState<Summary>) {
         if (state.loading) showLoading() else hideLoading()
         if (state.completed) {
             val activity = activity ?: return
@@ -123,8 +124,8 @@ class QuestionnaireFragment : BaseFragment(R.layout.fragment_questionnaire) {
         }
     }
 
-    private fun onQuestionnaireState(state: QuestionnaireViewModel.QuestionnaireState) {
-        state.handleState()
+    private fun onQuestionnaireState(state: QuestionnaireViewModel.QuestionnaireState<Questionnaire>) {
+        handleState(state)
         state.data?.let(::renderQuestionnaire)
         if (state.saved) {
             // Marked before creating the summary so that onPause, which runs when SummaryActivity
@@ -160,9 +161,9 @@ class QuestionnaireFragment : BaseFragment(R.layout.fragment_questionnaire) {
         populatingUserDetail = true
         detail?.baseInfo?.also {
             if (it.gender == 0) {
-                binding.inBasicInfo.rgSex.check(R.id.rb_female)
+                binding.inBasicInfo.rgSex.check(R.id.rb_sex_male)
             } else if (it.gender == 1) {
-                binding.inBasicInfo.rgSex.check(R.id.rb_male)
+                binding.inBasicInfo.rgSex.check(R.id.rb_sex_female)
             }
             binding.inBasicInfo.etBirthday.setText(it.birthday)
         }
@@ -175,9 +176,9 @@ class QuestionnaireFragment : BaseFragment(R.layout.fragment_questionnaire) {
     }
 
     override fun observeData() {
-        questionnaireViewModel.state.observe(this, ::onQuestionnaireState)
-        userViewModel.userDetail.observe(this, ::onUserDetailLoaded)
-        summaryViewModel.state.observe(this, ::onSummaryState)
+        questionnaireViewModel.getState().observe(this, ::onQuestionnaireState)
+        userViewModel.getUserDetail().observe(this, ::onUserDetailLoaded)
+        summaryViewModel.getState().observe(this, ::onSummaryState)
     }
 
     override fun initView() {
@@ -266,11 +267,11 @@ class QuestionnaireFragment : BaseFragment(R.layout.fragment_questionnaire) {
         // Loading the user detail checks a radio button programmatically, which fires this
         // listener; the flag stops that from writing the loaded gender straight back.
         if (populatingUserDetail) return
-        // Any id other than rb_male maps to 0, matching the mapping in onUserDetailLoaded (0
-        // female, 1 male).
+        // Any id other than rb_sex_male maps to 1, matching the mapping in onUserDetailLoaded (0
+        // male, 1 female).
         val gender = when(id) {
-            R.id.rb_male -> 1
-            else -> 0
+            R.id.rb_sex_male -> 0
+            else -> 1
         }
         userViewModel.updateUserAttribute(
             App.CURRENT_USER.userId, "gender", gender.toString())

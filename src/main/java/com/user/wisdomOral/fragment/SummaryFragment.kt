@@ -22,7 +22,7 @@ import com.user.wisdomOral.widget.TranslucentScrollView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseFragment
 import ynby.mvvm.core.ext.dpToPx
-import ynby.mvvm.core.ext.setOnClickLong
+import ynby.mvvm.core.ext.click
 import ynby.mvvm.core.ext.showToast
 import ynby.mvvm.core.lifecycle.ActivityStack
 
@@ -55,7 +55,7 @@ class SummaryFragment : BaseFragment(R.layout.fragment_summary) {
                 "（${plan.totalDays}天）"
             }
             tvDescribe.text = plan.description
-            btnDetail.setOnClickLong {
+            btnDetail.click {
                 startActivity(Intent(context, PlanDetailActivity::class.java).apply {
                     putExtra("plan", plan)
                     putExtra("type", PlanSourceType.CUSTOMIZED.sourceType)
@@ -67,7 +67,7 @@ class SummaryFragment : BaseFragment(R.layout.fragment_summary) {
 
     private fun bindSummary(summary: Summary) {
         binding.tvTime.text = summary.gmtModified
-        binding.tvType.text = resources.getString(R.string.tv_type) + summary.type.getToQuestType()
+        binding.tvType.text = resources.getString(R.string.tv_type) + getToQuestType(summary.type)
 
         binding.hrvReport.setTags(
             summary.summaryDetails.filter { it.catagory == "question" }.let {
@@ -98,7 +98,7 @@ class SummaryFragment : BaseFragment(R.layout.fragment_summary) {
     }
 
     override fun observeData() {
-        summaryViewModel.state.observe(this) {
+        summaryViewModel.getState().observe(this) {
             // The loading view is hidden only when data or a message arrives.
             if (it.loading) {
                 showLoading()
@@ -128,7 +128,7 @@ class SummaryFragment : BaseFragment(R.layout.fragment_summary) {
 
     override fun initView() {
         val returnable = arguments?.getBoolean("Returnable") ?: false
-        binding.btnComplete.setOnClickLong {
+        binding.btnComplete.click {
             // Navigation starts before finishing. When not returnable, every stacked activity is
             // closed, not just this host.
             activity?.gotoNavigationActivity("1")
@@ -138,10 +138,10 @@ class SummaryFragment : BaseFragment(R.layout.fragment_summary) {
                 ActivityStack.finishAll()
             }
         }
-        binding.mbConsultDoctor.setOnClickLong {
+        binding.mbConsultDoctor.click {
             activity?.startActivity(Intent(activity, ConsultationActivity::class.java))
         }
-        binding.ivConsultDoctor.setOnClickLong {
+        binding.ivConsultDoctor.click {
             activity?.startActivity(Intent(activity, ConsultationActivity::class.java))
         }
         (binding.vJq.background as GradientDrawable).setColor(

@@ -17,10 +17,10 @@ import ynby.mvvm.core.base.BaseFragment
 class TabFragment : BaseFragment(R.layout.fragment_bottom_navigation) {
     private val binding by viewBinding(FragmentBottomNavigationBinding::bind)
     private val fragmentList = ArrayList<Fragment>()
-    private val homeFragment by lazy { HomeFragment.factory.getInstance() }
-    private val healthFragment by lazy { HealthFragment.factory.getInstance() }
-    private val mallFragment by lazy { MallFragment.factory.getInstance() }
-    private val mineFragment by lazy { MineFragment.factory.getInstance() }
+    private val homeFragment by lazy { HomeFragment.newInstance() }
+    private val healthFragment by lazy { HealthFragment.newInstance() }
+    private val mallFragment by lazy { MallFragment.newInstance() }
+    private val mineFragment by lazy { MineFragment.newInstance() }
 
     private val args: TabFragmentArgs by navArgs()
 

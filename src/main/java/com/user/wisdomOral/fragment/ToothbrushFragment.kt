@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.torlenia.lebooobleutils.BleHelper
-import com.torlenia.lebooobleutils.ble.exception.BleException
+import com.torlenia.lebooobleutils.core.exception.BleOperationException
 import com.torlenia.lebooobleutils.callback.BleListener
 import com.torlenia.lebooobleutils.callback.BleListenerDispatcher
 import com.torlenia.lebooobleutils.fastble.data.BleDevice
@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseFragment
 import ynby.mvvm.core.ext.hasPermissions
 import ynby.mvvm.core.ext.showFragmentToastRes
-import ynby.mvvm.core.ext.showHostToast
+import ynby.mvvm.core.ext.showToastFromHost
 import ynby.mvvm.core.ext.warn
 
 /**
@@ -88,7 +88,7 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
 
     override fun observeData() {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed.
-        LiveDataBus.with("device_bind").observe(
+        LiveDataBus.with<Long>("device_bind").observe(
             viewLifecycleOwner,
             Observer { userId ->
                 onDeviceBind(userId)
@@ -192,8 +192,9 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
                         if (deviceBound) {
                             BleHelper.getInstance().confirmHistoryData(AppState.bleDevice)
                         } else {
-                            val data = it.substring(it.indexOf("{"))
-                            uploadOperationRecord(data, true)
+                            // An error frame carries no JSON, so there is nothing to upload.
+                            val start = it.indexOf("{")
+                            if (start >= 0) uploadOperationRecord(it.substring(start), true)
                         }
                     }
                     "51" -> {
@@ -230,7 +231,7 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
             IS_CONNECTING = true
         }
 
-        override fun onScanFailure(exception: BleException?) {}
+        override fun onScanFailure(exception: BleOperationException?) {}
 
         override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {
             IS_CONNECTING = false
@@ -240,12 +241,12 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
             BleHelper.getInstance().setModelAndEnableNotify(bleDevice, DEVICE_MODEL)
         }
 
-        override fun onConnectFailure(bleDevice: BleDevice?, exception: BleException?) {
+        override fun onConnectFailure(bleDevice: BleDevice?, exception: BleOperationException?) {
             println("connectFail()")
             onConnectionLost()
         }
 
-        override fun onIndicateFailure(exception: BleException?) {
+        override fun onIndicateFailure(exception: BleOperationException?) {
             println("indicateFailure")
         }
 
@@ -287,11 +288,11 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
 
         override fun onMtuChanged(mtu: Int) {}
 
-        override fun onMtuFailure(exception: BleException?) {}
+        override fun onMtuFailure(exception: BleOperationException?) {}
 
-        override fun onReadFailure(exception: BleException?) {}
+        override fun onReadFailure(exception: BleOperationException?) {}
 
-        override fun onNotifyFailure(exception: BleException?) {
+        override fun onNotifyFailure(exception: BleOperationException?) {
             println("notifyFailure")
         }
 
@@ -301,7 +302,7 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
 
         override fun onDeviceDisconnected(bleDevice: BleDevice?) {}
 
-        override fun onWriteFailure(exception: BleException?) {}
+        override fun onWriteFailure(exception: BleOperationException?) {}
 
         override fun onBluetoothStateChanged(enabled: Boolean) {}
     }
@@ -314,7 +315,7 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
         // A single denied permission stops the whole connect flow.
         val denied = result.filterValues { !it }.keys
         if (denied.isNotEmpty()) {
-            showHostToast(requireContext(), "权限已拒绝，无法搜索牙刷设备")
+            showToastFromHost(requireContext(), "权限已拒绝，无法搜索牙刷设备")
         } else {
             ensureBluetoothReady()
         }
@@ -372,7 +373,7 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
         // From now on, offline frames are confirmed instead of uploaded.
         deviceBound = true
         bindNotified = true
-        viewModel.loadDeviceList()
+        viewModel.getDeviceList()
     }
 
     private fun uploadOperationRecord(data: String, backup: Boolean) {
@@ -399,7 +400,7 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
         }
         uploadData.createTime?.let { uploadedCreateTimes!!.add(it) }
         uploadData.userId = App.CURRENT_USER.userId
-        viewModel.uploadOperationData(
+        viewModel.operationDataUpload(
             listOf(
                 OperationRecordUpload(
                     "record",

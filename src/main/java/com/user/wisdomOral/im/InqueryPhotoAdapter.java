@@ -68,7 +68,7 @@ public class InqueryPhotoAdapter extends RecyclerView.Adapter<InqueryPhotoAdapte
         ImageView imageView;
         public PhotoViewHolder(View view) {
             super(view);
-            imageView = view.findViewById(R.id.iv_img);
+            imageView = view.findViewById(R.id.iv_photo);
         }
 
         public void bind(String imageUrl, int position) {
@@ -78,7 +78,7 @@ public class InqueryPhotoAdapter extends RecyclerView.Adapter<InqueryPhotoAdapte
                 public void onClick(View view) {
                     // position is the value captured at bind time, passed with the adapter's own
                     // list.
-                    com.draggable.library.extension.a.b.b(context, photoUrls, position, true);
+                    com.draggable.library.extension.ImageViewerHelper.showImages(context, photoUrls, position, true);
                 }
             });
         }

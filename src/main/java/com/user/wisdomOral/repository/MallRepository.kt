@@ -60,7 +60,7 @@ class MallRepository constructor(private val oralService: OralService
             // A blank global URL is overwritten here, and the new value stays for every later
             // caller.
             if (MallService.BASE_URL_MALL.isBlank()){
-                MallService.BASE_URL_MALL = "https://mall-test.example/"
+                MallService.BASE_URL_MALL = System.getProperty("mall.baseUrl", "https://mall-test.example/")
             }
             mallService = OralRetrofitClient.getService(MallService::class.java,MallService.BASE_URL_MALL)
         }
@@ -91,7 +91,7 @@ class MallRepository constructor(private val oralService: OralService
         flow<BaseViewModel.UiState<MallPayModel?>> {
         if (!::mallService.isInitialized){
             if (MallService.BASE_URL_MALL.isBlank()){
-                MallService.BASE_URL_MALL = "https://mall-test.example/"
+                MallService.BASE_URL_MALL = System.getProperty("mall.baseUrl", "https://mall-test.example/")
             }
             mallService = OralRetrofitClient.getService(MallService::class.java,MallService.BASE_URL_MALL)
         }

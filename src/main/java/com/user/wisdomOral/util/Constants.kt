@@ -8,3 +8,7 @@ const val QQ_ID = ""
 const val QQ_KEY = ""
 const val UM_KEY = ""
 const val ALI_ID = ""
+
+// Server code of the oral-health questionnaire (path {code} of questionnaire/{code}/user). Its value
+// is not part of the code: set it here for a build that talks to the server.
+const val QUESTIONNAIRE_CODE = ""

@@ -1,5 +1,8 @@
 package com.user.wisdomOral.util
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -9,6 +12,13 @@ import androidx.viewbinding.ViewBinding
 import com.azhon.appupdate.config.UpdateConfiguration
 import com.azhon.appupdate.manager.DownloadManager
 import com.user.wisdomOral.R
+import com.user.wisdomOral.activity.ArticleVideoDetailActivity
+import com.user.wisdomOral.activity.BrowserActivity
+import com.user.wisdomOral.activity.CouponReceiveActivity
+import com.user.wisdomOral.activity.DoctorListActivity
+import com.user.wisdomOral.activity.NavigationActivity
+import com.user.wisdomOral.activity.QuestionnaireActivity
+import com.user.wisdomOral.bean.ActivityPathEnum
 import com.user.wisdomOral.bean.CouponType
 import com.user.wisdomOral.bean.UpdateVersion
 import kotlinx.coroutines.Dispatchers
@@ -216,3 +226,33 @@ fun <T : ViewBinding> Fragment.viewBinding(
     viewBindingFactory: (View) -> T
 ) =
     FragmentViewBindingDelegate(this, viewBindingFactory)
+
+/**
+ * Opens the screen an inner link names by its path (ActivityPathEnum), with the id or encryptStr it
+ * carries as a query parameter. A link from outside the app receives a coupon at once.
+ */
+fun Activity.startActivityByUri(uri: Uri, fromOutside: Boolean = false) {
+    val id = uri.getQueryParameter("id").orEmpty()
+    when (uri.path) {
+        ActivityPathEnum.ARTICLE_TEXT.path -> BrowserActivity.start(this, null, null, id)
+        ActivityPathEnum.ARTICLE_VIDEO.path -> ArticleVideoDetailActivity.start(id, this)
+        ActivityPathEnum.DOCTOR_LIST.path -> startActivity(Intent(this, DoctorListActivity::class.java))
+        ActivityPathEnum.HEALTH_CHECK.path -> startActivity(
+            Intent(this, QuestionnaireActivity::class.java).putExtra("Returnable", true)
+        )
+        ActivityPathEnum.AI_INQUIRY.path -> BrowserActivity.start(this, uri.getQueryParameter("url"))
+        ActivityPathEnum.COUPON_ACTIVITY.path ->
+            CouponReceiveActivity.start(uri.getQueryParameter("encryptStr").orEmpty(), this, fromOutside)
+    }
+}
+
+/**
+ * Back to the main screen on tab pos; scrollBottom asks the Health page to scroll to its end.
+ */
+fun Activity.gotoNavigationActivity(pos: String = "0", scrollBottom: Boolean = false) {
+    startActivity(
+        Intent(this, NavigationActivity::class.java)
+            .putExtra("pos", pos)
+            .putExtra("scrollBottom", scrollBottom)
+    )
+}

@@ -13,7 +13,7 @@ import ynby.mvvm.core.DataList
 import ynby.mvvm.core.Result2 as Result
 import ynby.mvvm.core.base.BaseListViewModel
 
-class QuestionViewModel internal constructor(private val repository: QuestionRepository) : BaseListViewModel<Question?>() {
+class QuestionViewModel internal constructor(private val repository: QuestionRepository) : BaseListViewModel<Question>() {
 
     private val _uiState = MutableLiveData<QuestionUiState<DataList<Question?>?>>()
     val uiState: LiveData<QuestionUiState<DataList<Question?>?>>

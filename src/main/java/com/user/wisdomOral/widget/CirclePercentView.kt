@@ -49,7 +49,7 @@ class CirclePercentView : View {
             resources.displayMetrics
         )
         paint.isAntiAlias = true
-        mStripeWidth = dpToPx(context, 10)
+        mStripeWidth = context.dpToPx(10)
         textPaint = Paint().apply {
             color = ContextCompat.getColor(context, R.color.base)
             textSize = TypedValue.applyDimension(
@@ -61,7 +61,7 @@ class CirclePercentView : View {
         }
         symbolWith = textPaint.measureText("%")
         // Converts the 5dp default to px, so this must run only once per view.
-        arcMargin = dpToPx(context, arcMargin)
+        arcMargin = context.dpToPx(arcMargin)
     }
 
     private fun setCurPercent(percent: Int) {

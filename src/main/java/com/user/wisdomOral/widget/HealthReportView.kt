@@ -13,7 +13,6 @@ import android.util.TypedValue
 import android.view.View
 import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.Tag
-import f.f0.e_2
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -258,10 +257,10 @@ class HealthReportView : View {
         mCenterX = measuredWidth / 2F
         mCenterY = measuredHeight / 2F
         // TOP_MARGIN is in dp and becomes px here, leaving room around the circle for the titles.
-        mRadius = e_2.e(mCenterX, mCenterY) - this@HealthReportView.dp2px(TOP_MARGIN)
+        mRadius = mCenterX.coerceAtMost(mCenterY) - this@HealthReportView.dp2px(TOP_MARGIN)
     }
 
-    fun setTags(tag: MutableList<Tag>) {
+    fun setTags(tag: List<Tag>) {
         // The list is copied, so later changes to the caller's list are not drawn until setTags is
         // called again.
         tags.clear()

@@ -51,7 +51,7 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
     private fun initObserve() {
         // A non-null message is toasted, and a blank one falls back to a generic network-error
         // text. A non-null data means the last request succeeded.
-        couponViewModel.receiveData.observe(this) { result ->
+        couponViewModel.getReceiveData().observe(this) { result ->
             result.message?.let { msg ->
                 context?.showToast(msg.takeIf { it.isNotBlank() } ?: "网络异常")
             }
@@ -87,12 +87,12 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
         }
         // list must not be empty, or this throws.
         binding.tvSubTitle.text = list[0].couponDesc
-        mAdapter.e0(list)
-        mAdapter.d(R.id.tv_receive)
+        mAdapter.setList(list)
+        mAdapter.addChildClickViewIds(R.id.tv_get)
         binding.recycler.adapter = mAdapter
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.tv_receive -> {
+                R.id.tv_get -> {
                     val current = System.currentTimeMillis()
                     // Taps on this button within 800 ms of the last accepted tap are dropped, so
                     // one press sends one request. The tag holds the time of that accepted tap.

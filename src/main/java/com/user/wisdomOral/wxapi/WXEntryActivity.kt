@@ -30,7 +30,7 @@ class WXEntryActivity : WXCallbackActivity() {
         if (resp?.type == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             val authResp = resp as SendAuth.Resp
             // LiveData.value must be set on the main thread.
-            LoginViewModel.wxCodeLiveData.value = authResp.code
+            LoginViewModel.messageLiveData.value = authResp.code
         }
         finish()
     }

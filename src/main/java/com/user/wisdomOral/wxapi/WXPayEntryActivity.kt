@@ -25,7 +25,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onResp(baseResp: BaseResp) {
         println("onResp:$baseResp")
         if (baseResp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            debug("onPayFinish,errCode=" + baseResp.errCode)
+            ("onPayFinish,errCode=" + baseResp.errCode).debug()
             // The ext data is expected as "<int>#<text>", so "12#abc" gives WXPayResult(12, "abc",
             // errCode).
             val resp = intent.getStringExtra("_wxapi_payresp_extdata")

@@ -14,11 +14,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.user.wisdomOral.activity.NavigationActivity
 import com.user.wisdomOral.bean.AuthInfo
 import com.user.wisdomOral.bean.MallPayModel
+import com.user.wisdomOral.bean.PayFrom
 import com.user.wisdomOral.bean.PayResult
 import com.user.wisdomOral.repository.MallRepository
 import com.user.wisdomOral.util.LiveDataBus
 import com.user.wisdomOral.util.WX_ID
-import com.user.wisdomOral.wxapi.WXPayEntryActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -29,8 +29,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
-import ynby.mvvm.core.binding.loge
-import ynby.mvvm.core.binding.logi
+import ynby.mvvm.core.ext.error
+import ynby.mvvm.core.ext.info
 
 class MallLauncher(
     context: Context,
@@ -148,10 +148,10 @@ class MallLauncher(
                     // "/"; other combinations leave it unchanged.
                     if (type == 0 && from == "/" && map["to"] != null) {
                         //隐藏
-                        LiveDataBus.with("nav_show").value = false
+                        LiveDataBus.with<Boolean>("nav_show").value = false
                     } else if (type == 1 && to == "/") {
                         //显示
-                        LiveDataBus.with("nav_show").value = true
+                        LiveDataBus.with<Boolean>("nav_show").value = true
                     }
                 }
                 else -> {}
@@ -166,37 +166,37 @@ class MallLauncher(
         GlobalScope.launch(Dispatchers.Main) {
             val flow = mallRepository.getMallWeChatPaySecret(WX_ID, orderId)
             flow.collect { apiState ->
-                apiState.isSuccess()?.let {
+                apiState.data?.let {
                     weChatPay(it, route)
                 }
-                apiState.isError()?.run {
-                    loge()
+                apiState.message?.run {
+                    error()
                 }
             }
         }
     }
 
     private fun preAliPay(activity: Activity, orderId: Int) {
-        if (activity is NavigationActivity) activity.showProgressDialog()
+        if (activity is NavigationActivity) activity.showLoading()
         GlobalScope.launch(Dispatchers.Main) {
             val flow = mallRepository.getMallAliPaySecret(orderId)
             flow.collect { apiState ->
-                apiState.isSuccess()?.let {
-                    if (activity is NavigationActivity) activity.dismissProgressDialog()
+                apiState.data?.let {
+                    if (activity is NavigationActivity) activity.dismissLoading()
                     (it.prePayID)?.let { prePayID ->
                         aliPay(activity, prePayID)
                     }
                 }
-                apiState.isError()?.run {
-                    loge()
-                    if (activity is NavigationActivity) activity.dismissProgressDialog()
+                apiState.message?.run {
+                    error()
+                    if (activity is NavigationActivity) activity.dismissLoading()
                 }
             }
         }
     }
 
     internal fun weChatPay(payContent: MallPayModel, route: Route) {
-        "获取订单中...".logi()
+        "获取订单中...".info()
         try {
             val api = WXAPIFactory.createWXAPI(com.user.wisdomOral.App.CONTEXT, null)
             val request = PayReq().apply {
@@ -209,7 +209,7 @@ class MallLauncher(
                 sign = payContent.sign
                 // Tags the payment as mall-originated plus route value, e.g. "<MALL value>#1" for
                 // HOME.
-                extData = "${WXPayEntryActivity.PayFrom.MALL.value}#${route.value}"
+                extData = "${PayFrom.MALL.value}#${route.value}"
             }
             api.sendReq(request)
         } catch (e: Exception) {

@@ -48,7 +48,7 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding>() {
         }
 
         observeJob = lifecycleScope.launch {
-            MallViewModel.payResultFlow()
+            MallViewModel.wxPayResults
                 .collect {
                     // Only mall payments from the goods-detail route are forwarded, and errorCode
                     // -2 sends nothing. State 0 is reported as success and any other code as
@@ -94,7 +94,7 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding>() {
             return
         }
 
-        val info = MallViewModel.currentAuthInfo
+        val info = MallViewModel.authInfo
         // Without auth info the goods are still cleared below, so the user must tap again.
         if (info != null) {
             val params = mutableMapOf<String, Any>()
@@ -122,9 +122,9 @@ class ConversationActivity : BaseActivity<ActivityConversationBinding>() {
      */
     fun selectGoods(goods: Goods) {
         this.selectedGoods = goods
-        // A cached currentAuthInfo opens the page at once; otherwise the auth observer continues
+        // A cached authInfo opens the page at once; otherwise the auth observer continues
         // the flow.
-        if (MallViewModel.currentAuthInfo == null) {
+        if (MallViewModel.authInfo == null) {
             mallViewModel.fetchAuthInfo()
         } else {
             submitGoodsOrder()

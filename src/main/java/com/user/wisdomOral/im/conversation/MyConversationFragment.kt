@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import com.user.wisdomOral.R
 import com.user.wisdomOral.activity.InquiryCancelActivity
 import com.user.wisdomOral.activity.ServiceEvaluationActivity
+import com.user.wisdomOral.bean.ConsultationInitResult
 import com.user.wisdomOral.bean.InquiryRemainingTime
 import com.user.wisdomOral.im.conversation.message.OrderLifeCycleMessage
 import com.user.wisdomOral.util.DateUtil
@@ -286,14 +287,14 @@ class MyConversationFragment : ConversationFragment() {
         viewModelLazy.inquiryTimeRemainingResult.observe(requireActivity(), ::onInquiryLoaded)
         viewModelLazy.consultationInit.observe(requireActivity(), ::onUiStateChanged)
         // A value of true hides the evaluate button, and any other value shows it.
-        LiveDataBus.with("evaluation").observe(requireActivity(), ::onEvaluationChanged)
+        LiveDataBus.with<Boolean>("evaluation").observe(requireActivity(), ::onEvaluationChanged)
     }
 
     private fun onInquiryLoaded(uiState: BaseViewModel.UiState<InquiryRemainingTime>) {
         uiState.data?.let {
             this.inquiryId = it.inquiryId
-            statusView?.text = getToInquiryStatus(it.status)
-            inquiryTypeView?.text = it.inquiryType?.let { getToInquiryType(it) } ?: "图文咨询"
+            statusView?.text = it.status.getToInquiryStatus()
+            inquiryTypeView?.text = it.inquiryType?.let { it.getToInquiryType() } ?: "图文咨询"
 
             // Status "11" runs the countdown and shows actions. "5" offers cancellation in the
             // toolbar and leaves action visibility unchanged. All others clear the toolbar text
@@ -320,9 +321,9 @@ class MyConversationFragment : ConversationFragment() {
                 }
             }
 
-            // Evaluation is offered only for status "13" when isComment() is 0.
+            // Evaluation is offered only for status "13" when isComment is 0.
             evaluateButton?.visibility =
-                if (it.status == "13" && it.isComment() == 0) {
+                if (it.status == "13" && it.isComment == 0) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -369,7 +370,7 @@ class MyConversationFragment : ConversationFragment() {
 
         // Data and error are handled independently, so an error hides the actions even after data
         // was applied.
-        if (uiState.error != null) {
+        if (uiState.message != null) {
             actionGroup?.visibility = View.GONE
         }
     }
@@ -380,19 +381,19 @@ class MyConversationFragment : ConversationFragment() {
         cancelInquiryLauncher.launch(intent)
     }
 
-    private fun onUiStateChanged(it: ConsultationViewModel.ViewState) {
+    private fun onUiStateChanged(it: ConsultationViewModel.ViewState<ConsultationInitResult>) {
         if (it.loading) {
             showLoadingDialog()
         } else {
             dismissDialog()
         }
         // A blank error message is replaced with a generic network-error text.
-        it.errorMessage?.let { msg ->
+        it.message?.let { msg ->
             activity?.showToast(if (msg.isBlank()) "网络异常" else msg, 0)
         }
         // Completion stops the countdown so a pending tick cannot overwrite the "completed"
         // status.
-        if (it.isCompleted) {
+        if (it.completed) {
             stopCountDown()
             activity?.showToast("结束成功")
             statusView?.text = "已完成"

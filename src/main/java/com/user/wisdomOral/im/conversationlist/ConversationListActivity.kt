@@ -21,7 +21,7 @@ class ConversationListActivity : BaseActivity<ActivityConversationListBinding>()
         val mAdapter = MyConversationlistAdapter(this, object : MyConversationlistAdapter.ItemClickListener{
             override fun onItemClick(bean: SessionStatusBean?, position: Int) {
                 //减少未读消息
-                bean?.setUnReadCount(0)
+                bean?.unReadCount = 0
                 adapter.notifyItemChanged(position)
             }
         })
@@ -31,8 +31,8 @@ class ConversationListActivity : BaseActivity<ActivityConversationListBinding>()
     private var firstLoad = true
 
     override fun initParams() {
-        viewModel.sessionStatusLiveData.observe(this) { state ->
-            if (state.isLoading) {
+        viewModel.getSessionStatusLiveData().observe(this) { state ->
+            if (state.loading) {
                 // The blocking loader appears only while the list is empty; otherwise the refresh
                 // indicator is enough.
                 if (adapter.itemCount == 0){
@@ -44,16 +44,16 @@ class ConversationListActivity : BaseActivity<ActivityConversationListBinding>()
                 // Any non-loading state ends the pull-to-refresh spinner.
                 binding.refreshLayout.isRefreshing = false
             }
-            state.errorMsg?.let {
+            state.message?.let {
                 hideLoading()
                 showToast(if (it.isBlank()) "网络异常" else it)
             }
-            state.successData?.let {
+            state.data?.let {
                 if (it.isEmpty()){
                     //第一次拿到空列表时，延迟2秒再刷新一次
                     if (firstLoad){
                         firstLoad = false
-                        viewModel.refreshSessions(delayMills = 2000L)
+                        viewModel.refreshSessions(delay = 2000L)
                     }else{
                         hideLoading()
                         binding.viewEmpty.llEmpty.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class ConversationListActivity : BaseActivity<ActivityConversationListBinding>()
 
     override fun initView() {
         binding.viewEmpty.llEmpty.visibility = View.GONE
-        initToolbar(binding.toolbar, "我的咨询", true)
+        setToolBar(binding.toolbar, "我的咨询", true)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refreshSessions()
         }

@@ -79,7 +79,7 @@ public class MyConversationlistAdapter extends RecyclerView.Adapter<MyConversati
                 binding.tvNumUnread.setText(unreadNum + "");
             }
 
-            binding.inqueryStatus.setText(InquiryStatusMapper.toInquiryStatus(bean.getInquiryStatus()));
+            binding.inqueryStatus.setText(InquiryStatusMapper.INSTANCE.toInquiryStatus(bean.getInquiryStatus()));
             // Status codes are compared as strings. "12" and "0" share one color, and "10" and "5"
             // share another. Every code sets some color, so a recycled view never keeps an earlier
             // row's color.

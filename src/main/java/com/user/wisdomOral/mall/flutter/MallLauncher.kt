@@ -121,15 +121,15 @@ class   MallLauncher(
                     // Leaving "/" (type 0) hides the nav bar and returning to "/" (type 1) shows
                     // it; other route events are ignored.
                     if(type == 0 && from == "/" && params["to"] != null){
-                        LiveDataBus.with("nav_show").setValue(false)
+                        LiveDataBus.with<Boolean>("nav_show").setValue(false)
                     }else if(type == 1 && to == "/"){
-                        LiveDataBus.with("nav_show").setValue(true)
+                        LiveDataBus.with<Boolean>("nav_show").setValue(true)
                     }
 
                 }
                 "mall.method.couponUse"->{
                     //优惠券使用
-                    LiveDataBus.with("coupon_update").setValue(System.currentTimeMillis())
+                    LiveDataBus.with<Long>("coupon_update").setValue(System.currentTimeMillis())
                 }
                 "mall.method.pay"->{
                     val params = call.arguments as Map<*,*>
@@ -207,10 +207,6 @@ class   MallLauncher(
         }
     }
 
-    private fun getMallViewModel(): MallRepository {
-        return this.mallViewModel
-    }
-
     /**
      * 支付宝支付
      */
@@ -222,7 +218,7 @@ class   MallLauncher(
         // GlobalScope is not tied to the activity; collection continues after it closes.
         GlobalScope.launch(Dispatchers.Main) {
             // 通过协程去异步请求接口
-            getMallViewModel().getMallAliPaySecret(orderId).collect {
+            mallViewModel.getMallAliPaySecret(orderId).collect {
                 // api 返回实体
                 it.data?.let { data ->
                     if (activity is NavigationActivity) {
@@ -237,7 +233,7 @@ class   MallLauncher(
                 // Data and message are checked separately, so both branches can run for one
                 // response.
                 it.message?.let { msg ->
-                    error(msg)
+                    msg.error()
                     if (activity is NavigationActivity) {
                         activity.dismissLoading()
                     }
@@ -253,13 +249,13 @@ class   MallLauncher(
         this.orderId = orderId
         GlobalScope.launch(Dispatchers.Main) {
             // 通过协程去异步请求接口
-            getMallViewModel().getMallWeChatPaySecret(WX_ID, orderId).collect {
+            mallViewModel.getMallWeChatPaySecret(WX_ID, orderId).collect {
                 // api 返回实体
                 it.data?.let { data ->
                     sendWechatPayReq(data, route)
                 }
                 it.message?.let { msg ->
-                    error(msg)
+                    msg.error()
                 }
             }
         }
@@ -267,7 +263,7 @@ class   MallLauncher(
 
     private fun sendWechatPayReq(data: MallPayModel, route: MallRoute) {
         //获取订单
-        warn("获取订单中...")
+        "获取订单中...".warn()
         try {
 
             // Uses the application context; any exception here becomes a toast instead of a crash.

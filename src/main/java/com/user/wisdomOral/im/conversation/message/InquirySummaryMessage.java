@@ -96,7 +96,7 @@ public class InquirySummaryMessage extends MessageContent {
     }
 
     public InquirySummaryMessage(Parcel in) {
-        inquiryId = in.readLong();
+        inquiryId = ParcelUtils.readLongFromParcel(in);
         setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 

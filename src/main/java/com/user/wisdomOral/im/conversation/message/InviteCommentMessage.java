@@ -148,8 +148,8 @@ public class InviteCommentMessage extends MessageContent {
     public InviteCommentMessage(Parcel in) {
         title = ParcelUtils.readFromParcel(in);
         subtitle = ParcelUtils.readFromParcel(in);
-        inquiryId = in.readString();
-        hospitalDoctorId = in.readString();
+        inquiryId = ParcelUtils.readFromParcel(in);
+        hospitalDoctorId = ParcelUtils.readFromParcel(in);
         setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 

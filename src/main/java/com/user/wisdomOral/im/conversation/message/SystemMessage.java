@@ -111,7 +111,7 @@ public class SystemMessage extends MessageContent {
             jsonObj.put("title", getTitle());
             jsonObj.put("content", getContent());
             jsonObj.put("notifyType", getNotifyType());
-            jsonObj.put("supportJump", getSupportJump().compareTo(Boolean.TRUE));
+            jsonObj.put("supportJump", getSupportJump());
             jsonObj.put("jumpTo", getJumpTo());
             jsonObj.put("group", getGroup());
             jsonObj.put("extra", getExtra());

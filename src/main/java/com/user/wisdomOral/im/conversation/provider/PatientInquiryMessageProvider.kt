@@ -43,7 +43,7 @@ class PatientInquiryMessageProvider : BaseMessageItemProvider<PatientInquiryMess
             val rv: RecyclerView = p0.getView(R.id.photoRv)
             // A new adapter is built on every bind, so photos are never shared between messages.
             val adapter = InqueryPhotoAdapter(p0.itemView.context)
-            adapter.data = p2.imgs
+            adapter.setPhotos(p2.imgs)
             rv.adapter = adapter
         }else{
             p0.setVisible(R.id.photoRv,false)

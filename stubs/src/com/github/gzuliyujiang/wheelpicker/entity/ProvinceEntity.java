@@ -1,0 +1,25 @@
+/*
+ * Stand-in for AndroidPicker (com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity), which is not
+ * available here. One province of a picked address: its region code and name.
+ */
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+import java.io.Serializable;
+
+public class ProvinceEntity implements Serializable {
+    private final String code;
+    private final String name;
+
+    public ProvinceEntity(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Flutter embedding (io.flutter.plugin.common.MethodCall), which is not available
+ * here. Like the real class it is a plain holder of a method name and its arguments.
+ */
+package io.flutter.plugin.common;
+
+public final class MethodCall {
+
+    public final String method;
+
+    public final Object arguments;
+
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+}
