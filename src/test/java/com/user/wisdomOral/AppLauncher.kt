@@ -21,22 +21,67 @@ import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
- * Not a test (surefire skips the name): the host's part. Robolectric creates App and launches
+ * Not a test (surefire skips the name): the host's part. It starts the backend replacement
+ * (stubs/server) on 127.0.0.1 and points the app at it, then Robolectric creates App and launches
  * NavigationActivity as the launcher would; this prints the screen then shown and draws it to a PNG.
+ * With -Dapp.phone=NUMBER it signs in on the login screen as a person would: phone, send code, the
+ * code the replacement printed, agreement, login.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
     @Test
     fun start() {
+        val backend = server.OralServer(File(System.getProperty("oral.server.data", "stubs/server/data.json"))).apply { start() }
+        System.setProperty("oral.baseUrl", backend.url)
+        System.setProperty("mall.baseUrl", backend.url + "mall/")
+        println("backend replacement at ${backend.url}")
         val launcher = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(System.getProperty("app.seconds", "2").toLong()))
+        settle()
         // A launcher that hands over (signed out: to the login screen) is followed to that screen.
         val next = if (launcher.isFinishing) shadowOf(launcher).nextStartedActivity else null
         val activity = next?.let {
             Robolectric.buildActivity(Class.forName(it.component!!.className).asSubclass(Activity::class.java), it).setup().get()
         } ?: launcher
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
+        val shown = System.getProperty("app.phone").orEmpty().takeIf { it.isNotEmpty() }?.let { signIn(activity, it, backend) } ?: activity
+        show(shown)
+        backend.stop()
+        stopKoin()
+    }
+
+    private fun signIn(login: Activity, phone: String, backend: server.OralServer): Activity {
+        login.findViewById<TextView>(R.id.et_input_phone).text = phone
+        login.findViewById<View>(R.id.tv_get_code).performClick()
+        val code = waitUntil { backend.lastCode(phone) }
+        login.findViewById<TextView>(R.id.et_input_code).text = code
+        login.findViewById<android.widget.CheckBox>(R.id.rb_agreement).isChecked = true
+        login.findViewById<View>(R.id.mb_login).performClick()
+        waitUntil { App.isLoggedIn.takeIf { it } }
+        settle()
+        // A first login asks first (LoginSuccessFragment); the main screen is shown either way.
+        val next = shadowOf(login).nextStartedActivity ?: android.content.Intent(login, NavigationActivity::class.java)
+        val main = Robolectric.buildActivity(NavigationActivity::class.java, next).setup().get()
+        settle()
+        return main
+    }
+
+    /** Lets the pages' requests (on real threads) come back and be shown. */
+    private fun settle() = repeat(System.getProperty("app.seconds", "2").toInt() * 10) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun <T> waitUntil(value: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(30)
+        }
+        error("timed out")
+    }
+
+    private fun show(activity: Activity) {
         println("== ${activity.javaClass.name}")
         dump(activity.window.decorView, 0)
         val root = activity.window.decorView
@@ -45,7 +90,6 @@ class AppLauncher {
         val out = File(System.getProperty("app.png", "target/screen.png"))
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen drawn to ${out.absolutePath}")
-        stopKoin()
     }
 
     private fun dump(v: View, depth: Int) {

@@ -117,7 +117,7 @@ class InquiryOrderConfirmActivity : BaseActivity<ActivityInquiryOrderConfirmBind
     private fun renderConsultation() {
         binding.inquiryConfirmName.text = consultation.name
         binding.inquiryConfirmIcon.setImageResource(
-            if (consultation.gender == 1) R.drawable.ic_male else R.drawable.ic_female
+            if (consultation.gender == 0) R.drawable.ic_male else R.drawable.ic_female
         )
 
         // Keeps only the first child so the row indices used by later lookups (12, 16 and 18) stay

@@ -34,8 +34,7 @@ class QuestionAdapter(layoutResId: Int = R.layout.item_question) :
         holder.setText(R.id.iv_time, question.gmtCreate)
         holder.setText(R.id.tv_content, question.content)
         holder.setText(R.id.tv_read_count, question.readCount.toString())
-        // tv_comment is filled from readCount.
-        holder.setText(R.id.tv_comment, question.readCount.toString())
+        holder.setText(R.id.tv_comment, question.replyCount.toString())
         holder.setText(R.id.tv_zan, question.starCount.toString())
 
         // Holders are recycled, so reset the tag views here; otherwise an untagged row would keep

@@ -38,8 +38,7 @@ class SummaryViewModel(private val repository: SummaryRepository) : BaseViewMode
             if (result is Result2.Success) {
                 state.value = SummaryState(data = result.data)
             } else if (result is Result2.Error) {
-                // Uses the cause's message, which is null when the exception has no cause.
-                state.value = SummaryState(message = result.exception.cause?.message)
+                state.value = SummaryState(message = result.exception.message)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.user.wisdomOral.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -66,5 +68,14 @@ class StartTest {
         nav.selectedItemId = R.id.navigation_mine
         idle()
         assertTrue(tab.childFragmentManager.fragments.any { it is MineFragment && it.isResumed })
+
+        // The "pos" extra "1" opens Health.
+        val intent = Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java).putExtra("pos", "1")
+        val onHealth = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+        idle()
+        val healthTab = (onHealth.supportFragmentManager.findFragmentById(R.id.rootHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as TabFragment
+        assertEquals(R.id.navigation_health, healthTab.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
+        assertTrue(healthTab.childFragmentManager.fragments.any { it is HealthFragment && it.isResumed })
     }
 }
