@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.user.wisdomOral.activity.NavigationActivity
+import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.waitFor
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -32,10 +34,8 @@ import kotlin.system.exitProcess
 class AppLauncher {
     @Test
     fun start() {
-        val backend = server.OralServer(File(System.getProperty("oral.server.data", "stubs/server/data.json"))).apply { start() }
-        System.setProperty("oral.baseUrl", backend.url)
-        System.setProperty("mall.baseUrl", backend.url + "mall/")
-        println("backend replacement at ${backend.url}")
+        val backend = Backend(File(System.getProperty("oral.server.data", "stubs/server/data.json")))
+        println("backend replacement at ${backend.server.url}")
         val launcher = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         settle()
         // A launcher that hands over (signed out: to the login screen) is followed to that screen.
@@ -50,14 +50,14 @@ class AppLauncher {
         stopKoin()
     }
 
-    private fun signIn(login: Activity, phone: String, backend: server.OralServer): Activity {
+    private fun signIn(login: Activity, phone: String, backend: Backend): Activity {
         login.findViewById<TextView>(R.id.et_input_phone).text = phone
         login.findViewById<View>(R.id.tv_get_code).performClick()
-        val code = waitUntil { backend.lastCode(phone) }
-        login.findViewById<TextView>(R.id.et_input_code).text = code
+        waitFor { backend.server.lastCode(phone) != null }
+        login.findViewById<TextView>(R.id.et_input_code).text = backend.server.lastCode(phone)
         login.findViewById<android.widget.CheckBox>(R.id.rb_agreement).isChecked = true
         login.findViewById<View>(R.id.mb_login).performClick()
-        waitUntil { App.isLoggedIn.takeIf { it } }
+        waitFor { App.isLoggedIn }
         settle()
         // A first login asks first (LoginSuccessFragment); the main screen is shown either way.
         val next = shadowOf(login).nextStartedActivity ?: android.content.Intent(login, NavigationActivity::class.java)
@@ -70,15 +70,6 @@ class AppLauncher {
     private fun settle() = repeat(System.getProperty("app.seconds", "2").toInt() * 10) {
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    private fun <T> waitUntil(value: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(30)
-        }
-        error("timed out")
     }
 
     private fun show(activity: Activity) {

@@ -2,7 +2,7 @@ package com.user.wisdomOral.api
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import ynby.mvvm.core.ext.log
+import ynby.mvvm.core.ext.debug
 import java.io.IOException
 
 class TokenInterceptor : Interceptor {
@@ -14,7 +14,7 @@ class TokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         // Only whether a token is present is logged, never its value
-        log("token:" + if (token.isEmpty()) "" else "***")
+        ("token:" + if (token.isEmpty()) "" else "***").debug()
         // header() replaces existing values, so any per-request token is overwritten; an empty
         // token still sends an empty header.
         val newRequest = originalRequest.newBuilder()

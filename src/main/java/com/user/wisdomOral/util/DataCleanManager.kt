@@ -3,6 +3,7 @@ package com.user.wisdomOral.util
 import android.content.Context
 import java.io.File
 import java.math.BigDecimal
+import ynby.mvvm.core.util.getDirectorySize
 
 /**
  * The app's cache: its internal cache dir plus, when mounted, the external one.
@@ -11,8 +12,8 @@ object DataCleanManager {
 
     /** Size of both cache dirs together, e.g. "0KB", "12.5KB" or "3.2MB". */
     fun getTotalCacheSize(context: Context): String? {
-        var size = folderSize(context.cacheDir)
-        context.externalCacheDir?.let { size += folderSize(it) }
+        var size = getDirectorySize(context.cacheDir)
+        context.externalCacheDir?.let { size += getDirectorySize(it) }
         return formatSize(size)
     }
 
@@ -20,12 +21,6 @@ object DataCleanManager {
     fun clearAllCache(context: Context) {
         deleteContents(context.cacheDir)
         context.externalCacheDir?.let { deleteContents(it) }
-    }
-
-    private fun folderSize(file: File?): Long {
-        if (file == null || !file.exists()) return 0
-        if (file.isFile) return file.length()
-        return file.listFiles()?.sumOf { folderSize(it) } ?: 0
     }
 
     private fun deleteContents(dir: File) {

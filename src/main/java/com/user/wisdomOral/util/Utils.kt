@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.os.IBinder
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import app.brush.BrushDataParser
 import com.user.wisdomOral.R
 import com.user.wisdomOral.bean.ADStructure
 import io.rong.imkit.utils.RongUtils
@@ -191,7 +192,7 @@ class Utils {
          * 解析广播消息的方法
          */
         fun parseBleADData(advData: ByteArray): List<ADStructure> {
-            var AdData = BluetoothUtils.bytesToHexString(advData)
+            var AdData = BrushDataParser.bytesToHex(advData)
             val adStructures: MutableList<ADStructure> = ArrayList()
             // Each structure is one length byte, then type and data, and the length counts type
             // plus data.

@@ -38,7 +38,3 @@ fun String.warn(tag: String = defaultTag) {
 fun verbose(message: String, tag: String = defaultTag) {
     log(LogLevel.V, tag, message)
 }
-
-fun log(message: String, tag: String = defaultTag) {
-    log(LogLevel.D, tag, message)
-}
