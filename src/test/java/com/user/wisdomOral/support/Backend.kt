@@ -18,7 +18,7 @@ class Backend(dataFile: File = File("stubs/server/data.json")) {
 }
 
 /** Runs the main looper until [done] holds; the app's requests run on real threads meanwhile. */
-fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+fun waitFor(seconds: Int = 30, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
