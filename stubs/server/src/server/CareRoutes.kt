@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
+import kotlin.math.roundToInt
 
 /** Devices and brushing data, questionnaires, health summaries and nursing plans. */
 object CareRoutes {
@@ -65,6 +66,7 @@ object CareRoutes {
                 record.addProperty("userId", c.me().id)
                 if (record.str("createTime").isNullOrBlank()) record.addProperty("createTime", nowText())
                 if (!record.has("data")) record.add("data", JsonArray())
+                deriveScores(record)
                 c.store.brushRecords += record
                 saved++
             }
@@ -185,6 +187,22 @@ object CareRoutes {
     private fun rename(o: JsonObject, from: String, to: String) {
         if (!o.has(to) && o.has(from)) o.add(to, o.get(from))
         o.remove(from)
+    }
+
+    /**
+     * The figures the records screens show, from what the toothbrush reported: the score rounded
+     * (0..100), the sides' average clean rate, the sides brushed clean (rate 1), brushed too long
+     * (more than their share of the set duration) and with too large strokes.
+     */
+    private fun deriveScores(record: JsonObject) {
+        val areas = record.arr("data").objects()
+        val sides = areas.flatMap { a -> a.arr("sideData").objects().map { it to a.arr("sideData").size() } }
+        val share = record.dbl("brushDuration") / 6
+        record.addProperty("customTotalScore", record.dbl("totalScore").roundToInt().coerceIn(0, 100))
+        record.addProperty("averageCleanRate", if (sides.isEmpty()) 0.0 else sides.sumOf { it.first.dbl("cleanRate") } / sides.size)
+        record.addProperty("totalCleanSideCnt", sides.count { it.first.dbl("cleanRate") >= 1.0 })
+        record.addProperty("totalOverDurationSideCnt", sides.count { (side, n) -> share > 0 && side.dbl("actualDuration") > share / n })
+        record.addProperty("totalLargeShakeSideCnt", sides.count { it.first.dbl("largeShake") > 0 })
     }
 
     private fun myDevices(c: Call) = c.store.devices.filter { it.long("userId") == c.me().id }

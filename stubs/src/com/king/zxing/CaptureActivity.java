@@ -1,8 +1,8 @@
 /*
  * Stand-in for zxing-lite (com.king.zxing.CaptureActivity), which is not available here (its CameraX
  * dependencies are not served). It sets the subclass's layout, looks up the optional viewfinder and
- * flashlight views and builds the CameraScan, like the library; there is no camera, so no frame is
- * ever analysed and onScanResultCallback is never called.
+ * flashlight views, builds the CameraScan and starts its camera stand-in (an image file, see
+ * CameraScan), like the library; the camera stops when the screen is destroyed.
  */
 package com.king.zxing;
 
@@ -44,6 +44,13 @@ public class CaptureActivity extends AppCompatActivity implements CameraScan.OnS
     public void initCameraScan() {
         mCameraScan = new CameraScan();
         mCameraScan.setOnScanResultCallback(this);
+        mCameraScan.startCamera();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCameraScan.release();
+        super.onDestroy();
     }
 
     /** The library's default is its own capture layout; the stand-in has none, so 0 sets no view. */

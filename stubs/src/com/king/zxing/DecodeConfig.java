@@ -29,4 +29,16 @@ public class DecodeConfig {
         this.areaRectRatio = areaRectRatio;
         return this;
     }
+
+    public Map<DecodeHintType, Object> getHints() {
+        return hints;
+    }
+
+    public boolean isFullAreaScan() {
+        return isFullAreaScan;
+    }
+
+    public float getAreaRectRatio() {
+        return areaRectRatio;
+    }
 }

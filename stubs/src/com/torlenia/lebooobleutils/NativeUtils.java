@@ -1,56 +1,57 @@
 /*
- * Stand-in for the vendor BLE library, which is not available; a real toothbrush/Bluetooth stack
- * cannot be had here. Only the members the project calls or overrides are declared.
+ * Stand-in for the vendor's native command table (NativeUtils), which is hidden from a reader and
+ * not available. The UUIDs and command codes below are NOT the vendor's: they are invented for
+ * the toothbrush stand-in (stubs/toothbrush), which offers this service and these characteristics
+ * and answers these commands. Only the members the project calls are declared.
  */
 package com.torlenia.lebooobleutils;
 
 /**
- * Command and UUID table as hex strings. BleHelper.hexToBytes turns an empty string into null,
- * and the manager stand-in fails every notify and write, so the empty values never reach a device.
+ * Command and UUID table as hex strings; BleHelper.hexToBytes turns a command into its bytes.
  */
 public class NativeUtils {
 
     public static String uuidMainService() {
-        return ""; // the command table is the vendor's native library, which is not available
+        return "5d1e0100-7a3c-4f2b-9e61-0c8b4a2f7d10";
     }
 
     public static String uuidWriteCharacter() {
-        return ""; // the command table is the vendor's native library, which is not available
+        return "5d1e0101-7a3c-4f2b-9e61-0c8b4a2f7d10";
     }
 
     public static String uuidNotifyCharacter() {
-        return ""; // the command table is the vendor's native library, which is not available
+        return "5d1e0102-7a3c-4f2b-9e61-0c8b4a2f7d10";
     }
 
     public static String readBattery() {
-        return ""; // the command table is the vendor's native library, which is not available
+        return "C101";
     }
 
     public static String readLargePressureStatus() {
-        return ""; // the command table is the vendor's native library, which is not available
+        return "C102";
     }
 
     public static String readHistoryData() {
-        return ""; // the command table is the vendor's native library, which is not available
+        return "C103";
     }
 
     public static String confirmHistoryData() {
-        return ""; // the command table is the vendor's native library, which is not available
+        return "C104";
     }
 
     public static String readFirmwareVersion() {
-        return ""; // the command table is the vendor's native library, which is not available
+        return "C105";
     }
 
     public static String readSplashStatus() {
-        return ""; // the command table is the vendor's native library, which is not available
+        return "C106";
     }
 
     public static String readModeSet() {
-        return ""; // the command table is the vendor's native library, which is not available
+        return "C107";
     }
 
     public static String endBrush() {
-        return ""; // the command table is the vendor's native library, which is not available
+        return "C108";
     }
 }

@@ -36,6 +36,7 @@ class AppLauncher {
     fun start() {
         val backend = Backend(File(System.getProperty("oral.server.data", "stubs/server/data.json")))
         println("backend replacement at ${backend.server.url}")
+        if (System.getProperty("app.toothbrush") == "on") toothbrush.Toothbrush.install()
         val launcher = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         settle()
         // A launcher that hands over (signed out: to the login screen) is followed to that screen.

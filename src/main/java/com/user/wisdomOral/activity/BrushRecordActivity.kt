@@ -26,6 +26,7 @@ class BrushRecordActivity : BaseActivity<ActivityBrushRecordBinding>() {
     private lateinit var headBinding: HeadBrushRecordBinding
     private var yearMonth: String = ""
     private var day: String = ""
+    private var monthEnd: String = ""
     private var macAddress: String? = null
     private val records: MutableList<BrushOperationData> = mutableListOf()
     private val format = DecimalFormat("00")
@@ -91,11 +92,12 @@ class BrushRecordActivity : BaseActivity<ActivityBrushRecordBinding>() {
     ) {
         day = format.format(localDate.dayOfMonth)
         yearMonth = "$year-${format.format(month)}"
+        monthEnd = localDate.dayOfMonth().maximumValue.toString()
         headBinding.tvYearMonth.text = yearMonth
         filterAdapterData()
 
         if (!loadedMonths.contains(yearMonth)) {
-            loadRecords(yearMonth, localDate.dayOfMonth().maximumValue.toString())
+            loadRecords(yearMonth, monthEnd)
         }
 
     }
@@ -146,6 +148,6 @@ class BrushRecordActivity : BaseActivity<ActivityBrushRecordBinding>() {
     private fun onRecordUpdated(updateTime: Long) {
         loadedMonths.clear()
         records.clear()
-        loadRecords(yearMonth, day)
+        loadRecords(yearMonth, monthEnd)
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the vendor BLE library, which is not available; a real toothbrush/Bluetooth stack
- * cannot be had here. Only the members the project calls or overrides are declared.
+ * Stand-in for the vendor BLE library, which is not available (part of its small replacement over
+ * the platform's Bluetooth API). Only the members the project calls or overrides are declared.
  */
 package com.torlenia.lebooobleutils.c.d;
 
