@@ -96,12 +96,7 @@ public class a {
         boolean active;
         final Map<UUID, e_2> notifyCallbacks = new HashMap<>();
         final ArrayDeque<Packet> writes = new ArrayDeque<>();
-        final Runnable timeout = new Runnable() {
-            @Override
-            public void run() {
-                fail("connect timeout");
-            }
-        };
+        final Runnable timeout = () -> fail("connect timeout");
 
         Link(BleDevice device, b_2 callback) {
             this.device = device;
@@ -117,16 +112,16 @@ public class a {
                 gatt.disconnect();
                 gatt.close();
             }
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.c(device, new com.torlenia.lebooobleutils.c.c.a(why));
-                }
-            });
+            mainHandler.post(() -> callback.c(device, new com.torlenia.lebooobleutils.c.c.a(why)));
         }
 
+        /* GATT callbacks arrive on a binder thread: each is handled on the main thread */
         @Override
-        public void onConnectionStateChange(final BluetoothGatt gatt, final int status, int newState) {
+        public void onConnectionStateChange(final BluetoothGatt gatt, final int status, final int newState) {
+            mainHandler.post(() -> connectionChanged(gatt, status, newState));
+        }
+
+        private void connectionChanged(final BluetoothGatt gatt, final int status, int newState) {
             if (newState == BluetoothProfile.STATE_CONNECTED && !connected) {
                 if (!gatt.discoverServices()) {
                     fail("discover services failed");
@@ -141,79 +136,63 @@ public class a {
                 connected = false;
                 connections.remove(device.c());
                 gatt.close();
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.e(active, device, gatt, status);
-                    }
-                });
+                callback.e(active, device, gatt, status);
             }
         }
 
         @Override
         public void onServicesDiscovered(final BluetoothGatt gatt, final int status) {
-            if (connections.get(device.c()) != this || connected) {
-                return;
-            }
-            mainHandler.removeCallbacks(timeout);
-            connected = true;
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.d(device, gatt, status);
+            mainHandler.post(() -> {
+                if (connections.get(device.c()) != this || connected) {
+                    return;
                 }
+                mainHandler.removeCallbacks(timeout);
+                connected = true;
+                callback.d(device, gatt, status);
             });
         }
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-            final e_2 notify = notifyCallbacks.get(characteristic.getUuid());
-            final byte[] value = characteristic.getValue();
-            if (notify != null && value != null) {
-                final byte[] copy = value.clone();
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        notify.e(copy);
-                    }
-                });
-            }
+            final UUID uuid = characteristic.getUuid();
+            final byte[] value = characteristic.getValue() == null ? null : characteristic.getValue().clone();
+            mainHandler.post(() -> {
+                e_2 notify = notifyCallbacks.get(uuid);
+                if (notify != null && value != null) {
+                    notify.e(value);
+                }
+            });
         }
 
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, final int status) {
-            final e_2 notify = notifyCallbacks.get(descriptor.getCharacteristic().getUuid());
-            if (notify == null) {
-                return;
-            }
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (status == BluetoothGatt.GATT_SUCCESS) {
-                        notify.g();
-                    } else {
-                        notify.f(new com.torlenia.lebooobleutils.c.c.a("notify descriptor write failed, status " + status));
-                    }
+            final UUID uuid = descriptor.getCharacteristic().getUuid();
+            mainHandler.post(() -> {
+                e_2 notify = notifyCallbacks.get(uuid);
+                if (notify == null) {
+                    return;
+                }
+                if (status == BluetoothGatt.GATT_SUCCESS) {
+                    notify.g();
+                } else {
+                    notify.f(new com.torlenia.lebooobleutils.c.c.a("notify descriptor write failed, status " + status));
                 }
             });
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, final int status) {
-            final Packet done = writes.poll();
-            if (done == null) {
-                return;
-            }
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (status == BluetoothGatt.GATT_SUCCESS) {
-                        done.callback.f(done.current, done.total, done.data);
-                    } else {
-                        done.callback.e(new com.torlenia.lebooobleutils.c.c.a("write failed, status " + status));
-                    }
-                    sendNext(Link.this);
+            mainHandler.post(() -> {
+                Packet done = writes.poll();
+                if (done == null) {
+                    return;
                 }
+                if (status == BluetoothGatt.GATT_SUCCESS) {
+                    done.callback.f(done.current, done.total, done.data);
+                } else {
+                    done.callback.e(new com.torlenia.lebooobleutils.c.c.a("write failed, status " + status));
+                }
+                sendNext(this);
             });
         }
     }
@@ -280,23 +259,13 @@ public class a {
         }
         final BluetoothDevice device = bleDevice == null ? null : bleDevice.getDevice();
         if (device == null || !i()) {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.c(bleDevice, new com.torlenia.lebooobleutils.c.c.a("Bluetooth not enable!"));
-                }
-            });
+            mainHandler.post(() -> callback.c(bleDevice, new com.torlenia.lebooobleutils.c.c.a("Bluetooth not enable!")));
             return;
         }
         close(connections.get(bleDevice.c()));
         Link link = new Link(bleDevice, callback);
         connections.put(bleDevice.c(), link);
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.f();
-            }
-        });
+        mainHandler.post(callback::f);
         mainHandler.postDelayed(link.timeout, k);
         link.gatt = device.connectGatt(a_4, false, link, BluetoothDevice.TRANSPORT_LE);
         if (link.gatt == null) {
@@ -319,12 +288,7 @@ public class a {
             link.notifyCallbacks.put(characteristic.getUuid(), callback);
             BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CCCD);
             if (descriptor == null) {
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.g();
-                    }
-                });
+                mainHandler.post(callback::g);
             } else {
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 if (!link.gatt.writeDescriptor(descriptor)) {
@@ -335,12 +299,7 @@ public class a {
         }
         if (failure != null) {
             final String why = failure;
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.f(new com.torlenia.lebooobleutils.c.c.a(why));
-                }
-            });
+            mainHandler.post(() -> callback.f(new com.torlenia.lebooobleutils.c.c.a(why)));
         }
     }
 
@@ -364,12 +323,7 @@ public class a {
         }
         if (failure != null) {
             final String why = failure;
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.e(new com.torlenia.lebooobleutils.c.c.a(why));
-                }
-            });
+            mainHandler.post(() -> callback.e(new com.torlenia.lebooobleutils.c.c.a(why)));
             return;
         }
         int size = split && j > 0 ? j : data.length;
@@ -392,13 +346,9 @@ public class a {
         next.characteristic.setValue(next.data);
         if (!link.gatt.writeCharacteristic(next.characteristic)) {
             link.writes.poll();
-            final Link failed = link;
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    next.callback.e(new com.torlenia.lebooobleutils.c.c.a("gatt writeCharacteristic fail"));
-                    sendNext(failed);
-                }
+            mainHandler.post(() -> {
+                next.callback.e(new com.torlenia.lebooobleutils.c.c.a("gatt writeCharacteristic fail"));
+                sendNext(link);
             });
         }
     }
