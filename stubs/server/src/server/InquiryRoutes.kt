@@ -181,14 +181,17 @@ object InquiryRoutes {
             refreshInquiry(i)
             if (i.str("inquiryStatus") != "4") fail("订单已关闭，请重新发起问诊")
             val orderNo = i.str("orderNo") ?: ("PAY" + c.store.nextId()).also { i.addProperty("orderNo", it) }
-            i.addProperty("payType", b.str("payType"))
-            val init = jobj(
-                "payType" to b.str("payType"), "appid" to b.str("appid"), "PrePayID" to null, "noncestr" to null,
-                "orderNo" to orderNo, "package" to null, "partnerid" to null, "prepayid" to null, "sign" to null,
-                "timestamp" to (System.currentTimeMillis() / 1000).toString()
+            val payType = b.str("payType")
+            i.addProperty("payType", payType)
+            // The order's prepay data, with this server's own ids and no signature; paying it is the
+            // payment providers' work, and they can't be reached from here: the order stays unpaid.
+            val prepayId = "PRE" + c.store.nextId()
+            jobj(
+                "payType" to payType, "appid" to b.str("appid"),
+                "PrePayID" to if (payType == "alipayapp") "out_trade_no=$orderNo&total_amount=${i.str("payAmount")}&prepay_id=$prepayId" else null,
+                "noncestr" to c.store.newToken(), "orderNo" to orderNo, "package" to "Sign=WXPay", "partnerid" to "",
+                "prepayid" to prepayId, "sign" to "", "timestamp" to (System.currentTimeMillis() / 1000).toString()
             )
-            // The payment providers can't be reached from here: the order exists but stays unpaid.
-            throw ApiException(Codes.ERROR, UNPAID_MSG, init)
         }
 
         r.get("online/order/getPayStatus") { c ->
@@ -298,19 +301,22 @@ object InquiryRoutes {
                 "auth" to sideToken(c, u, "mall"), "clientId" to store.str("clientId"), "tenantId" to store.str("tenantId"),
                 "belongId" to store.str("belongId"), "customerId" to u.id.toString(), "nickName" to u.nickname, "phone" to u.phone,
                 "headUrl" to u.icon, "sex" to u.gender.toString(), "email" to "", "realName" to u.realname,
-                "shopId" to store.str("shopId"), "serviceHost" to c.server.url + "mall/"
+                "shopId" to store.str("shopId"), "serviceHost" to c.server.url + "mall"
             )
         }
 
         r.add("POST", "mall/api/applet/pay/getPaymentApp", true) { c ->
             val b = c.jsonObject()
             val orderId = b.str("orderId")?.toLongOrNull() ?: fail("订单号不正确")
-            val model = jobj(
-                "appid" to (b.str("appId") ?: ""), "err_code" to "NOTPAY", "err_code_des" to "订单未支付", "mch_id" to "",
-                "nonce_str" to "", "out_trade_no" to orderId.toString(), "packageString" to "", "partner_id" to "", "prepay_id" to "",
-                "result_code" to "FAIL", "return_code" to "SUCCESS", "return_msg" to "OK", "sign" to "", "timestamp" to "", "prePayID" to ""
+            // Prepay data for the mall order (own ids, no signature); the order itself stays unpaid.
+            val prepayId = "PRE" + c.store.nextId()
+            jobj(
+                "appid" to (b.str("appId") ?: ""), "err_code" to "", "err_code_des" to "", "mch_id" to "",
+                "nonce_str" to c.store.newToken(), "out_trade_no" to orderId.toString(), "packageString" to "Sign=WXPay",
+                "partner_id" to "", "prepay_id" to prepayId, "result_code" to "SUCCESS", "return_code" to "SUCCESS", "return_msg" to "OK",
+                "sign" to "", "timestamp" to (System.currentTimeMillis() / 1000).toString(),
+                "prePayID" to if (b.str("method") == "ali_app") "out_trade_no=$orderId&prepay_id=$prepayId" else ""
             )
-            throw ApiException(Codes.ERROR, UNPAID_MSG, model)
         }
     }
 
