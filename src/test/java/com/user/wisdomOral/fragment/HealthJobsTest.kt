@@ -174,8 +174,9 @@ class HealthJobsTest {
         val second = questionnaireFromHome()
         waitFor { second.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is GoEvaluationFragment } }
         val dialog = second.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is GoEvaluationFragment }
+        val shown = questions(second).first()
         tap(dialog.requireView().findViewById(R.id.negative_btn))
-        waitFor { questions(second).size == 3 && option(second, "偶尔").isChecked }
+        waitFor { questions(second).size == 3 && questions(second).first() !== shown && option(second, "偶尔").isChecked }
         answer(second, "1次", "经常", "牙齿有黑点或洞")
         report(second)
         assertEquals(listOf(611, 621, 632, 634), submittedOptions())
