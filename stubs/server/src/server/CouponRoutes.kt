@@ -6,13 +6,14 @@ import java.util.Base64
 
 /**
  * Coupon offers (from the data file) and the coupons users received. A received coupon's status:
- * 0 usable, 1 used, 3 expired. The list's couponStatus segment picks 0 usable, 1 used, 3 expired,
- * 4 used or expired, anything else all.
+ * 0 usable, 1 used, 3 expired, 4 not started (an offer's `useBeginDate` still ahead). The list's
+ * couponStatus segment picks one of these, anything else all.
  */
 object CouponRoutes {
     const val STATUS_USABLE = 0
     const val STATUS_USED = 1
     const val STATUS_EXPIRED = 3
+    const val STATUS_NOT_STARTED = 4
 
     fun register(r: Router) {
         r.get("user/coupon/{couponSysType}/{couponStatus}") { c ->
@@ -23,8 +24,7 @@ object CouponRoutes {
                 .filter { v ->
                     val s = v.int("status")
                     when (wanted) {
-                        STATUS_USABLE, STATUS_USED, STATUS_EXPIRED -> s == wanted
-                        4 -> s == STATUS_USED || s == STATUS_EXPIRED
+                        STATUS_USABLE, STATUS_USED, STATUS_EXPIRED, STATUS_NOT_STARTED -> s == wanted
                         else -> true
                     }
                 }
@@ -91,7 +91,7 @@ object CouponRoutes {
 
         r.get("inquiry/getInquiryCouponChoose") { c ->
             val money = c.q("orderMoney")?.toDoubleOrNull() ?: fail("订单金额不正确")
-            val inquiryType = c.q("inquiryType")
+            val inquiryType = InquiryRoutes.textType(c.q("inquiryType"))
             val usable = mine(c).map { couponView(it) }
                 .filter { it.int("sysType") == CouponSysType.QIANMO && it.int("status") == STATUS_USABLE }
             if (usable.isEmpty()) return@get null
@@ -145,9 +145,10 @@ object CouponRoutes {
         val offerEnd = parseDate(offer.str("endDate"))
         val validDays = offer.int("validDays", 0)
         val end = if (validDays > 0) today.plusDays(validDays.toLong() - 1).let { e -> if (offerEnd != null && offerEnd.isBefore(e)) offerEnd else e } else offerEnd
-        c.store.userCoupons += offer.without("perUserLimit", "validDays", "num").with(
+        val useBegin = parseDate(offer.str("useBeginDate"))?.takeIf { it.isAfter(today) } ?: today
+        c.store.userCoupons += offer.without("perUserLimit", "validDays", "num", "useBeginDate").with(
             "thirdSysCouponId" to id, "userId" to c.me().id, "status" to STATUS_USABLE, "num" to 1,
-            "beginDate" to dateText(today), "endDate" to (end?.let { dateText(it) } ?: offer.str("endDate")),
+            "beginDate" to dateText(useBegin), "endDate" to (end?.let { dateText(it) } ?: offer.str("endDate")),
             "receiveTime" to nowText(), "isReceived" to true
         )
         return id
@@ -158,11 +159,12 @@ object CouponRoutes {
         var status = stored.int("status")
         val end = parseDate(stored.str("endDate"))
         if (status == STATUS_USABLE && end != null && LocalDate.now().isAfter(end)) status = STATUS_EXPIRED
+        if (status == STATUS_USABLE && parseDate(stored.str("beginDate"))?.isAfter(LocalDate.now()) == true) status = STATUS_NOT_STARTED
         return stored.without("userId", "exchangeCode", "receiveTime").with("status" to status)
     }
 
-    private fun offerView(c: Call, offer: JsonObject): JsonObject = offer.without("perUserLimit", "validDays").with(
-        "num" to remaining(c, offer).coerceAtLeast(0),
+    private fun offerView(c: Call, offer: JsonObject): JsonObject = offer.without("perUserLimit", "validDays", "useBeginDate").with(
+        "num" to 1,
         "status" to STATUS_USABLE,
         "thirdSysCouponId" to 0,
         "isReceived" to (receivedCount(c, offer) >= offer.int("perUserLimit", 1))
@@ -171,6 +173,6 @@ object CouponRoutes {
     /** Money off an order of [money]: type 2 is a discount rate (e.g. 8.5 = 85%), others an amount. */
     fun discountOf(coupon: JsonObject, money: Double): Double {
         val d = coupon.dbl("discountAmount")
-        return if (coupon.int("type") == 2) money * (1 - d / 10.0) else minOf(d, money)
+        return if (coupon.int("type") == 2) money * (10 - d) / 10.0 else minOf(d, money)
     }
 }

@@ -117,7 +117,7 @@ object InquiryRoutes {
                 ?: fail("暂无可接诊的医生，请稍后再试")
             jobj(
                 "doctorId" to d.long("guid"), "doctorName" to d.str("hospitalDoctorName"),
-                "hospitalDepartmentId" to (d.str("hospitalDepartmentId") ?: "0"), "inquiryType" to "1",
+                "hospitalDepartmentId" to (d.str("hospitalDepartmentId") ?: "0"), "inquiryType" to "5",
                 "scheduleId" to null, "amount" to fee(d, "1")!!.dbl("inquiryPrice")
             )
         }
@@ -138,13 +138,13 @@ object InquiryRoutes {
             val guid = c.store.nextId()
             val amount = fee.dbl("inquiryPrice")
             c.store.inquiries += jobj(
-                "guid" to guid.toString(), "oralInquiryId" to c.store.nextId(), "customerBindingId" to patient.long("id").toString(),
+                "guid" to guid.toString(), "oralInquiryId" to c.store.nextId(), "customerBindingId" to patient.long("qianmoPatientsId").toString(),
                 "inquiryNo" to "WZ" + todayText().replace("-", "") + guid, "inquiryType" to type, "inquiryStatus" to "4",
                 "payAmount" to amount, "registrationFee" to String.format("%.2f", amount), "medicalFee" to "0.00", "couponAmount" to 0.0,
                 "doctorId" to d.long("guid").toString(), "doctorName" to d.str("hospitalDoctorName"), "hospitalJobTitle" to d.str("jobName"),
                 "userName" to patient.str("realname"), "rcloudGroupId" to "inquiry_$guid", "rcloudPortraitUri" to d.str("headUrl"),
-                "createTime" to nowText(), "scheduleDate" to slot?.str("sourceDate"), "scheduleStartTime" to slot?.str("sourceHourStart"),
-                "scheduleEndTime" to slot?.str("sourceHourEnd"), "scheduleId" to scheduleId, "isComment" to false,
+                "createTime" to nowText(), "scheduleDate" to slot?.str("sourceDate"), "scheduleStartTime" to slot?.let { "${it.str("sourceDate")} ${it.str("sourceHourStart")}:00" },
+                "scheduleEndTime" to slot?.let { "${it.str("sourceDate")} ${it.str("sourceHourEnd")}:00" }, "scheduleId" to scheduleId, "isComment" to false,
                 "userId" to c.me().id, "oralPatientsId" to patient.long("id"), "symptom" to symptom, "picUrls" to b.arr("picUrls"),
                 "tags" to b.arr("tags"), "summary" to "", "amount" to amount, "gender" to patient.int("gender"),
                 "age" to AccountRoutes.patientView(patient).get("age")
@@ -209,7 +209,7 @@ object InquiryRoutes {
             refreshInquiry(i)
             if (i.str("inquiryStatus") !in setOf("4", "1", "5", "6", "10")) fail("当前状态不可取消")
             i.addProperty("inquiryStatus", "12")
-            i.addProperty("cancelReason", c.q("reason") ?: "")
+            i.addProperty("note", c.q("reason") ?: "")
             null
         }
 
@@ -228,12 +228,12 @@ object InquiryRoutes {
 
         r.post("inquiry/getInquiryList") { c ->
             val b = c.jsonObject()
-            val patientIds = AccountRoutes.patientsOf(c).map { it.long("id") }.toSet()
+            val patientIds = AccountRoutes.patientsOf(c).map { it.long("qianmoPatientsId") }.toSet()
             val binding = b.long("customerBindingId")
             val list = myInquiries(c).onEach { refreshInquiry(it) }
                 .filter { binding !in patientIds || it.long("customerBindingId") == binding }
-                .filter { b.str("inquiryType") == null || it.str("inquiryType") == b.str("inquiryType") }
-                .filter { b.str("inquiryStatus") == null || it.str("inquiryStatus") == b.str("inquiryStatus") }
+                .filter { b.str("inquiryType").isNullOrBlank() || it.str("inquiryType") == b.str("inquiryType") }
+                .filter { b.str("inquiryStatus").isNullOrBlank() || it.str("inquiryStatus") == b.str("inquiryStatus") }
                 .sortedByDescending { it.long("guid") }
                 .map { orderView(it) }
             val (cur, size) = c.paging(b)
@@ -335,7 +335,7 @@ object InquiryRoutes {
     private fun orderView(i: JsonObject) = jobj(
         *listOf("guid", "customerBindingId", "inquiryNo", "inquiryType", "inquiryStatus", "payAmount", "registrationFee",
             "medicalFee", "couponAmount", "doctorId", "doctorName", "hospitalJobTitle", "userName", "rcloudGroupId",
-            "rcloudPortraitUri", "createTime", "scheduleDate", "scheduleStartTime", "scheduleEndTime", "isComment")
+            "rcloudPortraitUri", "createTime", "scheduleDate", "scheduleStartTime", "scheduleEndTime", "isComment", "note")
             .map { it to i.get(it) }.toTypedArray()
     )
 
@@ -344,7 +344,10 @@ object InquiryRoutes {
         return d?.int("recommendPlanId")?.let { c.catalog.template(it) } ?: c.catalog.planTemplates.firstOrNull()
     }
 
-    private fun fee(d: JsonObject, type: String) = d.arr("fees").objects().firstOrNull { it.str("inquiryType") == type }
+    /** The doctor's fee for [type]; a quick consultation ("5") is charged as a text one. */
+    private fun fee(d: JsonObject, type: String) = d.arr("fees").objects().firstOrNull { it.str("inquiryType") == textType(type) }
+
+    fun textType(type: String?) = if (type == "5") "1" else type
 
     fun doctorView(c: Call, d: JsonObject): JsonObject {
         val min = d.arr("fees").objects().minOfOrNull { it.dbl("inquiryPrice") }
@@ -380,27 +383,26 @@ object InquiryRoutes {
         "sex" to (d.str("sex") ?: ""), "sort" to d.int("sort")
     )
 
-    /** Bookable slots for the next 7 days, from the doctor's schedule hours; booked slots count down. */
+    /** Bookable slots of each fee type for the next 7 days, from the doctor's schedule hours; booked slots count down. */
     private fun sources(c: Call, d: JsonObject): List<JsonObject> {
         val now = LocalDateTime.now()
         val capacity = d.int("slotCapacity", 5)
-        val fee = d.arr("fees").objects().firstOrNull { it.str("inquiryType") != "1" } ?: d.arr("fees").objects().firstOrNull()
         return (0 until 7).map { n ->
             val day = LocalDate.now().plusDays(n.toLong())
-            val slots = d.arr("scheduleHours").strings().mapIndexed { idx, range ->
+            val slots = d.arr("fees").objects().flatMap { fee -> d.arr("scheduleHours").strings().mapIndexed { idx, range ->
                 val bounds = range.split("-")
                 val startH = bounds[0]
                 val endH = bounds.getOrElse(1) { bounds[0] }
-                val guid = "${d.long("guid")}-${dateText(day).replace("-", "")}-$idx"
+                val guid = "${d.long("guid")}-${dateText(day).replace("-", "")}-$idx-${fee.str("inquiryType")}"
                 val booked = c.store.inquiries.count { it.str("scheduleId") == guid && it.str("inquiryStatus") in OPEN_STATUSES }
                 val end = parseDateTime("${dateText(day)} $endH:00")
                 jobj(
                     "availableNum" to (capacity - booked).coerceAtLeast(0), "guid" to guid,
-                    "inquiryMoney" to String.format("%.2f", fee?.dbl("inquiryPrice") ?: 0.0), "isChoose" to false,
-                    "overdue" to (end != null && end.isBefore(now)), "serviceType" to (fee?.str("inquiryType") ?: "1"),
+                    "inquiryMoney" to String.format("%.2f", fee.dbl("inquiryPrice")), "isChoose" to false,
+                    "overdue" to (end != null && end.isBefore(now)), "serviceType" to fee.str("inquiryType"),
                     "sourceDate" to dateText(day), "sourceHourEnd" to endH, "sourceHourStart" to startH, "sourceTime" to range
                 )
-            }
+            } }
             jobj("inquiryDoctorSourceVOS" to slots, "sourceDate" to dateText(day))
         }
     }

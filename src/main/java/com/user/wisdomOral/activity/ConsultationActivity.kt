@@ -117,8 +117,8 @@ class ConsultationActivity : BaseActivity<ActivityConsultationBinding>() {
                     each.hospitalDepartmentId=it.hospitalDepartmentId
                     each.inquiryType=it.inquiryType
                     each.amount=it.amount
-                    // scheduleId is stored as text in the consultation.
-                    each.scheduleId=it.scheduleId.toString()
+                    // scheduleId is stored as text in the consultation; a quick one has none.
+                    each.scheduleId=it.scheduleId?.toString()
                     val intent = Intent(this, InquiryOrderConfirmActivity::class.java)
                     intent.putExtra("consultation",consultation)
                     intent.putExtra("inquiryModel",inquiryModel)

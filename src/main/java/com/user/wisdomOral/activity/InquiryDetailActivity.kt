@@ -169,7 +169,7 @@ class InquiryDetailActivity : BaseActivity<ActivityInquiryDetailBinding>() {
             }
             binding.tvCreateTime.text = createTime
             binding.tvDoctorName.text = "$doctorName    $hospitalJobTitle"
-            binding.tvPrice.text = "${registrationFee}${medicalFee}元"
+            binding.tvPrice.text = "${String.format("%.2f", (registrationFee?.toDoubleOrNull() ?: 0.0) + (medicalFee?.toDoubleOrNull() ?: 0.0))}元"
             binding.tvPriceTotal.text = "${payAmount}元"
             binding.tvName.text = userName
             binding.tvInquiryId.text = inquiryNo

@@ -208,10 +208,10 @@ class InquiryOrderConfirmActivity : BaseActivity<ActivityInquiryOrderConfirmBind
 
         payAmount = if (coupon.type == CouponType.FULL_FOLD.type) {
             tvCoupon.text = "${coupon.discountAmount}折"
-            // BigDecimal is built from the string form to avoid double rounding; for example, a
-            // price of 100.0 times a discount of 0.8 gives 80.0.
+            // BigDecimal is built from the string form to avoid double rounding; discountAmount is
+            // in 折, so a price of 100.0 with 8 (8折) gives 80.0.
             BigDecimal(price.toString()).multiply(BigDecimal(coupon.discountAmount.toString()))
-                .toDouble()
+                .divide(BigDecimal.TEN).toDouble()
         } else {
             tvCoupon.text = "-${coupon.discountAmount}元"
             // Fixed-amount coupons never push the total below zero; for example, a price of 30.0

@@ -64,9 +64,8 @@ class CouponPagerFragment : BaseListFragment<Coupon, CouponViewModel, CouponAdap
             3 -> 4
             else -> 5
         }
-        // Observed on the activity's lifecycle. Each status change restyles the list and reloads
-        // it.
-        paramsViewModel.intLiveData.observe(requireActivity()) {
+        // Observed on the view's lifecycle. Each status change restyles the list and reloads it.
+        paramsViewModel.intLiveData.observe(viewLifecycleOwner) {
             println("CouponPagerFragment-couponStatus:$it  $couponStatus")
             couponStatus = it
             mAdapter.setColorStyle(couponStatus)

@@ -62,9 +62,8 @@ class InquiryPagerFragment(): BaseListFragment<InquiryOrder, InquiryViewModel, I
 
     override fun initData() {
         getRefreshLayout().isRefreshing = true
-        // Collection runs in the activity's scope, so it outlives this fragment's view and stops
-        // only with the activity. Each event triggers a refresh.
-        requireActivity().lifecycleScope.launch {
+        // Collection runs in the view's scope and stops with it. Each event triggers a refresh.
+        viewLifecycleOwner.lifecycleScope.launch {
             getEventFlow().collect {
                 refreshData()
             }
@@ -109,10 +108,10 @@ class InquiryPagerFragment(): BaseListFragment<InquiryOrder, InquiryViewModel, I
             3 -> "13"
             else -> ""
         }
-        // These observers are bound to the activity's lifecycle, not the fragment's. Every keyword
-        // or id change reloads from the first page.
-        paramsViewModel.stringLiveData.observe(requireActivity(),::onKeywordChanged)
-        paramsViewModel.longLiveData.observe(requireActivity(),::onLastIdChanged)
+        // These observers are bound to the view's lifecycle. Every keyword or id change reloads
+        // from the first page.
+        paramsViewModel.stringLiveData.observe(viewLifecycleOwner,::onKeywordChanged)
+        paramsViewModel.longLiveData.observe(viewLifecycleOwner,::onLastIdChanged)
         // Only views registered here report to onItemChildClicked.
         mAdapter.addChildClickViewIds(R.id.btn_cancel,R.id.btn_pay,R.id.tv_again, R.id.btn_send_message, R.id.btn_evaluation, R.id.iv_see_doctor)
         mAdapter.setOnItemChildClickListener(::onItemChildClicked)

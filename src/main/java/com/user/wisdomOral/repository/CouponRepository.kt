@@ -2,7 +2,6 @@ package com.user.wisdomOral.repository
 
 import com.user.wisdomOral.api.BaseRepository
 import com.user.wisdomOral.api.OralService
-import com.user.wisdomOral.bean.executeResponse
 import com.user.wisdomOral.util.RequestHelper
 
 /**
@@ -14,13 +13,13 @@ class CouponRepository(private val service: OralService) :
 
     suspend fun getCouponList(pageNum: Int, pageSize: Int, type: Int, isReceive: Int) =
         safeApiCall(
-            call = { service.getCouponList(pageNum, pageSize,type,isReceive).executeResponse() },
+            call = { executeResponse(service.getCouponList(pageNum, pageSize,type,isReceive)) },
             errorMessage = ""
         )
 
     suspend fun getCouponCollectableList() =
         safeApiCall(
-            call = { service.getCouponCollectableList().executeResponse() },
+            call = { executeResponse(service.getCouponCollectableList()) },
             errorMessage = ""
         )
 
@@ -29,7 +28,7 @@ class CouponRepository(private val service: OralService) :
      */
     suspend fun receiveCoupon(couponId: String) =
         safeApiCall(
-            call = { service.receiveCoupon(couponId).executeResponse() },
+            call = { executeResponse(service.receiveCoupon(couponId)) },
             errorMessage = ""
         )
 
@@ -40,14 +39,13 @@ class CouponRepository(private val service: OralService) :
     suspend fun receiveCoupons(ids:List<String>) =
         safeApiCall(
             call = {
-                service.receiveCoupons(RequestHelper.getRequestBody(ids))
-                    .executeResponse() },
+                executeResponse(service.receiveCoupons(RequestHelper.getRequestBody(ids))) },
             errorMessage = ""
         )
 
     suspend fun exchangeCoupon(type: Int, code: String) =
         safeApiCall(
-            call = { service.exchangeCoupon(type, code).executeResponse() },
+            call = { executeResponse(service.exchangeCoupon(type, code)) },
             errorMessage = ""
         )
 
@@ -56,7 +54,7 @@ class CouponRepository(private val service: OralService) :
      */
     suspend fun exchangeCoupons(type: Int, code: String) =
         safeApiCall(
-            call = { service.exchangeCoupons(type, code).executeResponse() },
+            call = { executeResponse(service.exchangeCoupons(type, code)) },
             errorMessage = ""
         )
 
@@ -65,13 +63,13 @@ class CouponRepository(private val service: OralService) :
      */
     suspend fun getInquiryCouponChoose(type: String, ids: String) =
         safeApiCall(
-            call = { service.getInquiryCouponChoose(type, ids).executeResponse() },
+            call = { executeResponse(service.getInquiryCouponChoose(type, ids)) },
             errorMessage = ""
         )
 
     suspend fun couponDecrypt(code: String) =
         safeApiCall(
-            call = { service.couponDecrypt(code).executeResponse() },
+            call = { executeResponse(service.couponDecrypt(code)) },
             errorMessage = ""
         )
 }

@@ -118,8 +118,8 @@ class SelectCouponDialog(
             val discount = when (it.type) {
                 //打折
                 2 -> {
-                    // discountAmount is the fraction paid, e.g. price 100 with 0.5 saves 50.0.
-                    price * (1 - it.discountAmount)
+                    // discountAmount is in 折 (tenths paid), e.g. price 100 with 8 saves 20.0.
+                    price * (10 - it.discountAmount) / 10
                 }
                 //抵扣 直接抵扣
                 else -> {
