@@ -1,0 +1,92 @@
+package com.user.wisdomOral.support
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.user.wisdomOral.R
+import com.user.wisdomOral.activity.NavigationActivity
+import com.user.wisdomOral.fragment.TabFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** The screens a job test opened, in order; [closeAll] closes them in @After. */
+class Screens {
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** Starts the app signed in ([intent] for a link) and selects [item] in the bottom bar; answers the tab host. */
+    fun startApp(item: Int = R.id.navigation_home, intent: Intent? = null): TabFragment {
+        val activity = open(NavigationActivity::class.java, intent)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.rootHostFragment) != null }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootHostFragment) as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment is TabFragment }
+        val tab = host.childFragmentManager.primaryNavigationFragment as TabFragment
+        tab.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = item
+        return tab
+    }
+
+    fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        opened += controller
+        return controller.get()
+    }
+
+    /** The app's next started screen, which must be a [cls], set up from the app's own intent. */
+    fun <A : Activity> follow(cls: Class<A>): A = open(cls, started(cls))
+
+    /** The next intent the app started, waiting for it, which must open [cls] when given. */
+    fun started(cls: Class<*>?): Intent {
+        val instrumentation = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitFor { intent = instrumentation.nextStartedActivity; intent != null }
+        check(cls == null || intent!!.component?.className == cls.name) { "started $intent, not ${cls?.name}" }
+        return intent!!
+    }
+
+    fun closeAll() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+}
+
+/** The text of the app's last toast (its own centred layout). */
+fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
+
+/** The confirm screen's rows: each title with its content. */
+fun Activity.rows(): Map<String, String> {
+    val list = findViewById<ViewGroup>(R.id.ll_content)
+    return (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
+        row.findViewById<TextView>(R.id.item_title)?.let { it.text.toString() to row.findViewById<TextView>(R.id.item_content).text.toString() }
+    }.toMap()
+}
+
+/** Taps again after the app's 800 ms repeat guard. */
+fun View.tapAgain() {
+    Thread.sleep(850)
+    performClick()
+}
+
+/** Taps row [position] of a list once it is shown. */
+fun RecyclerView.tapRow(position: Int) {
+    waitFor { findViewHolderForAdapterPosition(position) != null }
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/** The shown texts of row [position]. */
+fun RecyclerView.rowTexts(position: Int): List<String> =
+    findViewHolderForAdapterPosition(position)?.itemView?.shownTexts().orEmpty()
+
+/** Adds a patient, with a health file when [withFile] (the consultation screen takes such a default). */
+fun Api.addPatient(name: String, withFile: Boolean = true): JsonObject {
+    val p = call("POST", "oral-patients/add", """{"realname":"$name","gender":0,"memberType":1,"birthday":"1990-01-01"}""").asJsonObject
+    if (withFile) call("PUT", "oral-patients/${p["id"].asLong}/701/answer", """[{"questionId":71,"optionIds":[711]}]""")
+    return p
+}
