@@ -1,0 +1,152 @@
+package com.user.wisdomOral.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.user.wisdomOral.App
+import com.user.wisdomOral.R
+import com.user.wisdomOral.adapter.CouponAdapter
+import com.user.wisdomOral.api.MallService
+import com.user.wisdomOral.bean.Banner as BannerBean
+import com.user.wisdomOral.fragment.CouponPagerFragment
+import com.user.wisdomOral.fragment.HomeFragment
+import com.user.wisdomOral.fragment.MineFragment
+import com.user.wisdomOral.support.Api
+import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.Screens
+import com.user.wisdomOral.support.lastToast
+import com.user.wisdomOral.support.tapRow
+import com.user.wisdomOral.support.waitFor
+import com.user.wisdomOral.viewmodel.MallViewModel
+import com.youth.banner.Banner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** My coupons and exchange codes (J30), claiming a coupon from the home banner and from a link (J31). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class CouponJobsTest {
+    private lateinit var backend: Backend
+    private lateinit var api: Api
+    private val screens = Screens()
+
+    @Before
+    fun setUp() {
+        backend = Backend()
+        api = Api(backend)
+        api.signIn()
+    }
+
+    @After
+    fun tearDown() {
+        screens.closeAll()
+        backend.stop()
+        stopKoin()
+        App.isLoggedIn = false
+        MallViewModel.authInfo = null
+        MallService.BASE_URL_MALL = ""
+    }
+
+    /** The user's received coupon of [activityId], as the replacement keeps it. */
+    private fun mine(activityId: String) =
+        synchronized(backend.server.store) { backend.server.store.userCoupons.filter { it["activityId"].asString == activityId } }
+
+    private fun CouponActivity.tab(index: Int): List<String> {
+        findViewById<ViewPager2>(R.id.viewPager).currentItem = index
+        waitFor { supportFragmentManager.fragments.any { it is CouponPagerFragment && it.isResumed && it.arguments?.getInt("param1") == index } }
+        val page = supportFragmentManager.fragments.first { it is CouponPagerFragment && it.arguments?.getInt("param1") == index }
+        return (page.requireView().findViewById<RecyclerView>(R.id.recycler).adapter as CouponAdapter).data.map { it.name }
+    }
+
+    private fun CouponActivity.waitForTab(index: Int, names: List<String>) = waitFor { tab(index) == names }
+
+    private fun CouponActivity.exchange(code: String) {
+        findViewById<View>(R.id.mb_exchange).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.vceCode) != null } == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.vceCode).setText(code)
+        sheet.findViewById<View>(R.id.mbExchange).performClick()
+    }
+
+    @Test
+    fun myCouponsByStateAndSystemAndAWrongAndARightExchangeCode() {
+        for (id in listOf("A1001", "A1002", "A1005")) api.call("POST", "user/coupon/receive/$id")
+        synchronized(backend.server.store) {
+            mine("A1002").single().addProperty("status", 1)
+            mine("A1005").single().addProperty("endDate", "2024-01-31")
+        }
+        val tab = screens.startApp(R.id.navigation_mine)
+        waitFor { tab.childFragmentManager.fragments.any { it is MineFragment && it.isResumed } }
+        tab.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView).tapRow(1)
+
+        val coupons = screens.follow(CouponActivity::class.java)
+        coupons.waitForTab(0, listOf("新人问诊券"))
+        coupons.waitForTab(1, listOf("问诊抵扣券"))
+        coupons.waitForTab(2, listOf("问诊8折券"))
+        coupons.waitForTab(3, emptyList())
+
+        // the store's coupons, got with exchange codes
+        coupons.findViewById<View>(R.id.tv_mall).performClick()
+        assertEquals(View.VISIBLE, coupons.findViewById<View>(R.id.mb_exchange).visibility)
+        coupons.waitForTab(0, emptyList())
+        coupons.exchange("ABCDEF")
+        waitFor { lastToast() == "兑换码无效" }
+        coupons.exchange("HUCHI6")
+        waitFor { lastToast() == "已兑换成功，请在优惠券列表中查看" }
+        coupons.waitForTab(0, listOf("商城满减券"))
+        coupons.exchange("XINPIN")
+        waitFor { lastToast() == "已兑换成功，请在优惠券列表中查看" }
+        coupons.waitForTab(3, listOf("商城新品券"))
+        coupons.waitForTab(0, listOf("商城满减券"))
+    }
+
+    @Test
+    fun aCouponIsClaimedFromTheHomeBannerOnceAndFromALinkAtOnce() {
+        fun tapBanner() {
+            val tab = screens.startApp()
+            waitFor { tab.childFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
+            val banner = tab.childFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<Banner<*, *>>(R.id.banner)
+            val pager = banner.viewPager2
+            val items = pager.getChildAt(0) as RecyclerView
+            waitFor { banner.realCount == 3 }
+            val real = (0 until 3).first { (banner.adapter.getData(it) as BannerBean).jumpTo.startsWith("/coupon/activity") }
+            pager.setCurrentItem(real + 1, false)
+            waitFor { items.findViewHolderForAdapterPosition(pager.currentItem) != null }
+            items.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+        }
+        tapBanner()
+        val offer = screens.follow(CouponReceiveActivity::class.java)
+        waitFor { offer.findViewById<TextView>(R.id.tv_title).text.toString() == "问诊抵扣券" }
+        assertEquals("¥5.0", offer.findViewById<TextView>(R.id.tv_price).text.toString())
+        offer.findViewById<View>(R.id.tv_receive).performClick()
+        waitFor { lastToast() == "领取成功" }
+        assertEquals(1, mine("A1002").size)
+        assertEquals("查看我的优惠券", offer.findViewById<TextView>(R.id.tv_receive).text.toString())
+
+        // a second claim is refused with the replacement's reason
+        tapBanner()
+        val again = screens.follow(CouponReceiveActivity::class.java)
+        waitFor { again.findViewById<TextView>(R.id.tv_title).text.toString() == "问诊抵扣券" }
+        again.findViewById<View>(R.id.tv_receive).performClick()
+        waitFor { lastToast() == "您已领取过该优惠券" }
+        assertEquals(1, mine("A1002").size)
+
+        // a link from outside claims at once
+        screens.startApp(intent = Intent(Intent.ACTION_VIEW, Uri.parse("oral://open/coupon/activity?encryptStr=QTEwMDU")))
+        val linked = screens.follow(CouponReceiveActivity::class.java)
+        waitFor { lastToast() == "领取成功" }
+        assertEquals("问诊8折券", linked.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(1, mine("A1005").size)
+    }
+}
