@@ -261,7 +261,7 @@ object InquiryRoutes {
             val i = myInquiries(c).lastOrNull { it.str("rcloudGroupId") == group } ?: fail("问诊不存在")
             refreshInquiry(i)
             jobj(
-                "isComment" to if (i.bool("isComment")) 1 else 0, "remainingTime" to 0, "status" to i.str("inquiryStatus"),
+                "isComment" to if (i.bool("isComment")) 1 else 0, "remainingTime" to ChatRoutes.remainingSeconds(c, i), "status" to i.str("inquiryStatus"),
                 "rcloudUserId" to c.me().rcloudUserId, "inquiryId" to i.str("guid"), "inquiryType" to i.str("inquiryType"),
                 "qianmoDoctorId" to i.long("doctorId")
             )
@@ -272,7 +272,7 @@ object InquiryRoutes {
             val me = c.me()
             myInquiries(c).filter { it.str("rcloudGroupId") in groups }.onEach { refreshInquiry(it) }.map { i ->
                 jobj(
-                    "rcloudUserName" to me.nickname, "symptom" to i.str("symptom"), "inquiryContext" to i.str("symptom"),
+                    "rcloudUserName" to i.str("doctorName"), "symptom" to i.str("symptom"), "inquiryContext" to i.str("symptom"),
                     "sex" to if (i.int("gender") == 1) "男" else "女", "age" to (i.get("age")?.takeIf { !it.isJsonNull }?.asString ?: ""),
                     "rcloudGroupId" to i.str("rcloudGroupId"), "rcloudPortraitUri" to i.str("rcloudPortraitUri"), "unReadCount" to 0,
                     "inquiryStatus" to i.str("inquiryStatus"), "inquiryId" to i.str("guid"), "inquiryType" to i.str("inquiryType"),

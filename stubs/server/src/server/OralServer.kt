@@ -31,6 +31,7 @@ class OralServer(dataFile: File, private val port: Int = 0) {
         CouponRoutes.register(router)
         CareRoutes.register(router)
         InquiryRoutes.register(router)
+        ChatRoutes.register(router)
     }
 
     fun start() {

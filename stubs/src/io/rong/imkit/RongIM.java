@@ -1,9 +1,8 @@
 /*
  * Stand-in for the RongCloud IMKit SDK (io.rong.imkit.RongIM), which is not available here.
- * The real kit needs the RongCloud server and a token. This one keeps the context (via IMCenter),
- * the registered message types and the receive listeners (in RongIMClient's list); connect answers
- * an error through the callback, and startConversation opens the conversation activity registered
- * with RouteUtils.
+ * It keeps the context (via IMCenter) and hands message types, receive listeners and connect to the
+ * stand-in RongIMClient, which talks to the backend replacement's chat part; startConversation
+ * opens the conversation activity registered with RouteUtils.
  */
 package io.rong.imkit;
 
@@ -15,15 +14,10 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public class RongIM {
 
     private static final String TAG = "RongIM";
     private static final RongIM INSTANCE = new RongIM();
-    private static final List<Class<? extends MessageContent>> MESSAGE_TYPES = new ArrayList<>();
 
     private RongIM() {
     }
@@ -34,21 +28,15 @@ public class RongIM {
 
     public static void init(Context context, String appKey) {
         IMCenter.getInstance().init(context);
-        Log.i(TAG, "init: stand-in kit, no RongCloud server");
+        Log.i(TAG, "init: stand-in kit, chat through the backend replacement");
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
         RongIMClient.connect(token, callback);
     }
 
-    public static synchronized void registerMessageType(Class<? extends MessageContent> type) {
-        if (type != null && !MESSAGE_TYPES.contains(type)) {
-            MESSAGE_TYPES.add(type);
-        }
-    }
-
-    public static synchronized List<Class<? extends MessageContent>> getRegisteredMessageTypes() {
-        return Collections.unmodifiableList(new ArrayList<>(MESSAGE_TYPES));
+    public static void registerMessageType(Class<? extends MessageContent> type) {
+        RongIMClient.registerMessageType(type);
     }
 
     public static void addOnReceiveMessageListener(RongIMClient.OnReceiveMessageWrapperListener listener) {

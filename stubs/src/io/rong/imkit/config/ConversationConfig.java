@@ -1,12 +1,17 @@
 /*
  * Stand-in for the RongCloud IMKit SDK (conversation settings of io.rong.imkit.config), which is
- * not available here. Holds the media-picker video switch and the message providers added by the app.
+ * not available here. Holds the media-picker video switch and the message providers: the kit's own
+ * (text, image, video) and those added by the app.
  */
 package io.rong.imkit.config;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.ImageMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.SightMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.TextMessageItemProvider;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -15,7 +20,8 @@ public class ConversationConfig {
     /** Whether the media picker also offers videos. */
     public boolean rc_media_selector_contain_video = true;
 
-    private final List<BaseMessageItemProvider<?>> messageProviders = new ArrayList<>();
+    private final List<BaseMessageItemProvider<?>> messageProviders = new ArrayList<>(Arrays.asList(
+            new TextMessageItemProvider(), new ImageMessageItemProvider(), new SightMessageItemProvider()));
 
     public synchronized void addMessageProvider(BaseMessageItemProvider<?> provider) {
         if (provider != null) {

@@ -261,12 +261,13 @@ class MyConversationFragment : ConversationFragment() {
 
     /**
      * duration is in milliseconds. Non-positive values start nothing, and each one-second tick
-     * shows the whole seconds left.
+     * shows the whole seconds left. A running countdown is stopped first.
      */
     private fun startCountDown(duration: Long) {
         if (duration <= 0) {
             return
         }
+        stopCountDown()
         countDownTimer = object : CountDownTimer(duration, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 statusView?.text = DateUtil.formatSecond(millisUntilFinished / 1000) + "结束"

@@ -2,7 +2,7 @@
  * Stand-in for the RongCloud IMKit SDK
  * (io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider), which is not available
  * here. The base of a provider that draws one kind of message in the chat list; it only declares
- * what a provider must give and holds its display settings in mConfig.
+ * what a provider must give and holds its display settings in mConfig (read by the list).
  */
 package io.rong.imkit.conversation.messgelist.provider;
 
@@ -20,6 +20,10 @@ import java.util.List;
 public abstract class BaseMessageItemProvider<T extends MessageContent> {
 
     protected MessageItemProviderConfig mConfig = new MessageItemProviderConfig();
+
+    public MessageItemProviderConfig getConfig() {
+        return mConfig;
+    }
 
     public abstract ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType);
 

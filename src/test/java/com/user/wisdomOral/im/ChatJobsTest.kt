@@ -1,0 +1,282 @@
+package com.user.wisdomOral.im
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.user.wisdomOral.App
+import com.user.wisdomOral.R
+import com.user.wisdomOral.activity.ConsultationSummaryActivity
+import com.user.wisdomOral.activity.NavigationActivity
+import com.user.wisdomOral.activity.NotifyCenterActivity
+import com.user.wisdomOral.activity.ServiceEvaluationActivity
+import com.user.wisdomOral.api.MallService
+import com.user.wisdomOral.fragment.MineFragment
+import com.user.wisdomOral.fragment.TabFragment
+import com.user.wisdomOral.im.conversation.ConversationActivity
+import com.user.wisdomOral.im.conversationlist.ConversationListActivity
+import com.user.wisdomOral.support.Api
+import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.shownTexts
+import com.user.wisdomOral.support.testData
+import com.user.wisdomOral.support.waitFor
+import com.user.wisdomOral.viewmodel.MallViewModel
+import io.flutter.embedding.android.FlutterActivity
+import io.rong.imlib.RongIMClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.ChatRoutes
+import java.io.File
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+
+/** The chat jobs, signed in from NavigationActivity, with the backend replacement's doctor's side as input. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class ChatJobsTest {
+    private lateinit var backend: Backend
+    private lateinit var api: Api
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
+    @Before
+    fun setUp() {
+        backend = Backend(testData)
+        api = Api(backend)
+        api.signIn()
+    }
+
+    @After
+    fun tearDown() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        RongIMClient.getInstance().logout()
+        backend.stop()
+        stopKoin()
+        App.isLoggedIn = false
+        MallViewModel.authInfo = null
+        MallService.BASE_URL_MALL = ""
+    }
+
+    @Test
+    fun consultationListShowsEachDoctorWithUnreadCountAndTimeLatestFirstAndOpensTheChat() {
+        val first = consultation(3001, "1")
+        val second = consultation(3002, "1")
+        doctor(first, "accept")
+        send(first, "RC:TxtMsg", """{"content":"甲医生：请描述疼痛位置"}""")
+        doctor(second, "accept")
+
+        val list = open(ConversationListActivity::class.java, mineItem(startSignedIn(), 0))
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rows.shownTexts().containsAll(listOf("测试名医甲", "测试名医乙")) }
+        assertEquals(listOf("测试名医乙", "测试名医甲"), rows.shownTexts().filter { it.startsWith("测试名医") })
+        assertEquals(listOf("1", "2"), (0..1).map { rows.row(it).findViewById<TextView>(R.id.tv_num_unread).text.toString() })
+        val time = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(stored(first).last().sentTime))
+        assertEquals(time, rows.row(1).findViewById<TextView>(R.id.my_rc_conversation_time).text.toString())
+
+        rows.row(1).performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals("inquiry_$first", intent.getStringExtra("targetId"))
+        val chat = open(ConversationActivity::class.java, intent)
+        waitFor { chat.findViewById<View>(R.id.rc_message_list).shownTexts().contains("甲医生：请描述疼痛位置") }
+        waitFor { stored(first).all { it.read } }
+    }
+
+    @Test
+    fun chatShowsStatusAndCountdownSendsTextsAndAPhotoGetsTheReplyCallsAndOffersRating() {
+        val guid = consultation(3001, "3")
+        doctor(guid, "accept")
+        val list = open(ConversationListActivity::class.java, mineItem(startSignedIn(), 0))
+        val chat = openChat(list)
+        val status = chat.findViewById<TextView>(R.id.tv_status)
+        waitFor { status.text.endsWith("结束") }
+        assertTrue(status.text.toString(), Regex("1[45]:\\d\\d结束").matches(status.text))
+        assertEquals("视频咨询", chat.findViewById<TextView>(R.id.tv_inquiry_type).text.toString())
+
+        val input = chat.findViewById<ViewGroup>(R.id.rc_extension).getChildAt(0) as EditText
+        for (text in listOf("牙龈有点肿", "刷牙会出血")) {
+            input.setText(text)
+            chat.findViewById<ViewGroup>(R.id.rc_extension).getChildAt(1).performClick()
+            waitFor { input.text.isEmpty() }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        // the screen's buttons ignore taps within 800 ms of the last one, on the paused clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val photo = File.createTempFile("tooth", ".png").apply { writeBytes(byteArrayOf(7, 8, 9)); deleteOnExit() }
+        chat.findViewById<View>(R.id.r2).performClick()
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivity, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(photo)))
+        send(guid, "RC:TxtMsg", """{"content":"医生：请拍一张牙龈的照片"}""")
+
+        val messages = chat.findViewById<RecyclerView>(R.id.rc_message_list)
+        waitFor { messages.shownTexts().contains("医生：请拍一张牙龈的照片") && stored(guid).size == 5 }
+        assertEquals(listOf("医生已接诊，问诊开始", "牙龈有点肿", "刷牙会出血", "医生：请拍一张牙龈的照片"), messages.shownTexts())
+        val image = stored(guid).single { it.objectName == "RC:ImgMsg" }
+        val fileId = JsonParser.parseString(image.content).asJsonObject["imageUri"].asString.substringAfter("files/").substringBefore("/").toLong()
+        assertEquals(listOf<Byte>(7, 8, 9), backend.server.store.files[fileId]!!.second.toList())
+        waitFor { (0 until messages.childCount).any { (messages.getChildAt(it) as ViewGroup).getChildAt(0).let { b -> b is ViewGroup && b.getChildAt(0) is ImageView } } }
+
+        chat.findViewById<View>(R.id.r4).performClick()
+        val call = ShadowDialog.getLatestDialog()
+        val me = backend.server.store.userByPhone("13900000009")!!
+        assertTrue(call.window!!.decorView.shownTexts().contains("成员：${me.rcloudUserId}"))
+        call.window!!.decorView.withText("挂断").performClick()
+        assertFalse(call.isShowing)
+
+        doctor(guid, "finish")
+        waitFor { status.text == "已完成" }
+        val again = openChat(list)
+        val evaluate = again.findViewById<View>(R.id.tv_evaluation)
+        waitFor { evaluate.visibility == View.VISIBLE }
+        evaluate.performClick()
+        val rate = shadowOf(again).nextStartedActivity
+        assertEquals(ServiceEvaluationActivity::class.java.name, rate.component!!.className)
+        assertEquals(guid, rate.getStringExtra("inquiryId"))
+    }
+
+    @Test
+    fun doctorsCardsShowThroughTheirProvidersAndOpenWhatTheyShould() {
+        val guid = consultation(3001, "1")
+        doctor(guid, "accept")
+        send(guid, "QMDoctor:mouthGoods", """{"payload":{"goodsId":501,"skuId":7,"shopId":"test_shop_700","description":"测试牙线","image":"https://img.test.example/goods/501.jpg"}}""")
+        doctor(guid, "summary", """{"summary":"牙龈炎，注意刷牙方法"}""")
+        send(guid, "QMDoctor:inviteComment", """{"title":"请为本次问诊评价","inquiryId":"$guid","hospitalDoctorId":"3001"}""")
+        send(guid, "QMDoctor:InterrogationOfDocument", """{"desc":"牙疼三天","imgs":"https://img.test.example/p/1.jpg","inquiryId":"$guid"}""")
+        send(guid, "QMDoctor:orderLifeCycle", """{"status":"4","content":"订单待开始"}""")
+        val chat = openChat(open(ConversationListActivity::class.java, mineItem(startSignedIn(), 0)))
+        val messages = chat.findViewById<RecyclerView>(R.id.rc_message_list)
+        waitFor { messages.shownTexts().containsAll(listOf("测试牙线", "请为本次问诊评价", "立即评价", "牙疼三天", "订单待开始")) }
+        assertEquals("牙龈炎，注意刷牙方法", api.call("GET", "inquiry/detail/$guid").asJsonObject["summary"].asString)
+
+        messages.findViewById<View>(R.id.iv_rx).tap()
+        val summary = shadowOf(chat).nextStartedActivity
+        assertEquals(ConsultationSummaryActivity::class.java.name, summary.component!!.className)
+        assertEquals(guid.toLong(), summary.getLongExtra("inquiryId", 0))
+
+        messages.withText("请为本次问诊评价").tap()
+        val rate = shadowOf(chat).nextStartedActivity
+        assertEquals(ServiceEvaluationActivity::class.java.name, rate.component!!.className)
+        assertEquals("3001", rate.getStringExtra("hospitalDoctorId"))
+
+        messages.findViewById<RecyclerView>(R.id.photoRv).getChildAt(0).findViewById<View>(R.id.iv_photo).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        messages.findViewById<View>(R.id.tv_detail).performClick()
+        var mall: Intent? = null
+        waitFor { shadowOf(chat).nextStartedActivity?.also { mall = it } != null }
+        assertEquals(FlutterActivity::class.java.name, mall!!.component!!.className)
+    }
+
+    @Test
+    fun systemNoticeArrivingWhileTheMessageCentreIsOpenIsListed() {
+        val guid = consultation(3001, "1")
+        val centre = open(NotifyCenterActivity::class.java, mineItem(startSignedIn(), 2))
+        send(guid, "ORAL:Msg", """{"title":"测试通知：系统维护","content":"今晚维护","notifyType":"1","group":2,"extra":"{\"sentTime\":1700000000000}"}""")
+        waitFor { centre.window.decorView.shownTexts().contains("测试通知：系统维护") }
+        assertTrue(centre.window.decorView.shownTexts().contains("系统通知"))
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** A consultation of the signed-in user with [doctorId], of [type]; answers its guid. */
+    private fun consultation(doctorId: Long, type: String): String {
+        val patient = api.call("POST", "oral-patients/add", """{"realname":"测试就诊人","gender":1}""").asJsonObject["id"].asLong
+        return api.call("POST", "inquiry/init", """{"oralPatientsId":$patient,"doctorId":$doctorId,"inquiryType":"$type","symptom":"牙疼三天"}""")
+            .asJsonObject["qianmoInquiryId"].asString
+    }
+
+    /** The doctor's side of the backend replacement: [action] on consultation [guid]. */
+    private fun doctor(guid: String, action: String, body: String = "{}"): JsonElement {
+        val request = HttpRequest.newBuilder(URI.create(backend.server.url + "doctor/inquiries/$guid/$action"))
+            .POST(HttpRequest.BodyPublishers.ofString(body)).build()
+        val answer = JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+        check(answer["code"].asInt == 1000) { "$action: $answer" }
+        return answer["data"]
+    }
+
+    private fun send(guid: String, tag: String, content: String) = doctor(guid, "messages", """{"objectName":"$tag","content":$content}""")
+
+    private fun stored(guid: String) = synchronized(backend.server.store) {
+        ChatRoutes.chat(backend.server.store).messages.filter { it.groupId == "inquiry_$guid" }
+    }
+
+    /** NavigationActivity signed in, once its chat client has connected and asked for messages. */
+    private fun startSignedIn(): NavigationActivity {
+        val activity = open(NavigationActivity::class.java, null)
+        val me = backend.server.store.userByPhone("13900000009")!!
+        waitFor { synchronized(backend.server.store) { ChatRoutes.chat(backend.server.store).delivered.containsKey(me.id) } }
+        return activity
+    }
+
+    /** Taps row [position] of Mine's menu; answers the intent it started. */
+    private fun mineItem(activity: NavigationActivity, position: Int): Intent {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootHostFragment) as NavHostFragment
+        waitFor { host.childFragmentManager.primaryNavigationFragment is TabFragment }
+        val tab = host.childFragmentManager.primaryNavigationFragment as TabFragment
+        tab.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
+        waitFor { tab.childFragmentManager.fragments.any { it is MineFragment && it.isResumed } }
+        val menu = (tab.childFragmentManager.fragments.first { it is MineFragment } as Fragment).requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { menu.findViewHolderForAdapterPosition(position) != null }
+        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Taps the first consultation of 我的咨询 and opens the chat it starts. */
+    private fun openChat(list: ConversationListActivity): ConversationActivity {
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rows.childCount > 0 }
+        rows.row(0).performClick()
+        return open(ConversationActivity::class.java, shadowOf(list).nextStartedActivity)
+    }
+
+    private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A =
+        Robolectric.buildActivity(cls, intent).setup().also { screens += it }.get()
+
+    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun View.withText(text: String): View {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) (0 until childCount).forEach { i -> runCatching { return getChildAt(i).withText(text) } }
+        throw NoSuchElementException(text)
+    }
+
+    /** A tap reaches the nearest view that handles it. */
+    private fun View.tap() {
+        var view = this
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+}
