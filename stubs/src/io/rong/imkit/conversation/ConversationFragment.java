@@ -72,7 +72,9 @@ public class ConversationFragment extends Fragment {
         Context context = inflater.getContext();
         View root = inflater.inflate(idOf(context, LAYOUT_NAME, "layout"), container, false);
         list = root.findViewById(idOf(context, "rc_message_list", "id"));
-        list.setLayoutManager(new LinearLayoutManager(context));
+        LinearLayoutManager layout = new LinearLayoutManager(context);
+        layout.setStackFromEnd(true);
+        list.setLayoutManager(layout);
         list.setAdapter(adapter);
 
         ViewGroup extension = root.findViewById(idOf(context, "rc_extension", "id"));
