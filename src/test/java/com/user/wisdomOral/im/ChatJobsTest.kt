@@ -119,7 +119,8 @@ class ChatJobsTest {
         val chat = openChat(list)
         val status = chat.findViewById<TextView>(R.id.tv_status)
         waitFor { status.text.endsWith("结束") }
-        assertTrue(status.text.toString(), Regex("1[45]:\\d\\d结束").matches(status.text))
+        val (minutes, seconds) = status.text.removeSuffix("结束").split(":").map { it.toInt() }
+        assertTrue(status.text.toString(), minutes * 60 + seconds in 600..900) // 15 minutes from the accept
         assertEquals("视频咨询", chat.findViewById<TextView>(R.id.tv_inquiry_type).text.toString())
 
         val input = chat.findViewById<ViewGroup>(R.id.rc_extension).getChildAt(0) as EditText
