@@ -205,7 +205,7 @@ object AccountRoutes {
             val b = c.jsonObject()
             val type = b.str("typeCode").orEmpty()
             if (c.catalog.root.arr("feedbackTypes").objects().none { it.str("code") == type }) fail("请选择反馈类型")
-            val text = listOfNotNull(b.str("content"), b.str("deviceCode")).firstOrNull { it.isNotBlank() }
+            val text = b.str("content")
             if (text.isNullOrBlank()) fail("请填写反馈内容")
             c.store.feedback += b.with("id" to c.store.nextId(), "userId" to c.me().id, "gmtCreate" to nowText())
             null

@@ -20,7 +20,9 @@ object ContentRoutes {
             val v = c.catalog.root.arr("appVersions").objects()
                 .filter { it.int("terminalType", 0) == terminal }
                 .maxByOrNull { it.int("innerVersion") }
-            if (v == null || v.int("innerVersion") <= mine) null else v.without("terminalType")
+            // An address without a scheme is a package this server serves (see WebPages).
+            val address = v?.str("downloadAddress").orEmpty().let { if (it.contains("://")) it else c.server.url + it }
+            if (v == null || v.int("innerVersion") <= mine) null else v.without("terminalType").with("downloadAddress" to address)
         }
 
         // ---------------------------------------------------------- articles

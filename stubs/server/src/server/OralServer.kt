@@ -64,6 +64,7 @@ class OralServer(dataFile: File, private val port: Int = 0) {
                 serveFile(exchange, path)
                 return
             }
+            if (method == "GET" && WebPages.serve(this, exchange, path)) return
             val found = router.find(method, path)
             if (found == null) {
                 val allowed = router.allows(path)

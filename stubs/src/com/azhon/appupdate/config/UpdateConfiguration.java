@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AppUpdate library (com.azhon.appupdate.config.UpdateConfiguration), which is
- * not available here. Builder-style options for an update offer; the values are only kept in
- * fields, since this build cannot download or install an APK.
+ * not available here. Builder-style options for an update offer, kept in fields; DownloadManager
+ * reads forcedUpgrade (no cancel button).
  */
 package com.azhon.appupdate.config;
 

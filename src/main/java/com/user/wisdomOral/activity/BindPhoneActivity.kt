@@ -60,7 +60,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>() {
         }
 
         // fail, 展示错误信息
-        state.message?.let {
+        state.message2?.let {
             "login error : $it".error()
             showToast(it)
         }

@@ -18,13 +18,13 @@ import com.user.wisdomOral.fragment.LoginSuccessFragment
 import com.user.wisdomOral.util.ConnectUtils
 import com.user.wisdomOral.util.Preference
 import com.user.wisdomOral.util.UmengHelper
+import com.user.wisdomOral.util.Utils
 import com.user.wisdomOral.util.WX_ID
 import com.user.wisdomOral.util.isPhoneNum
 import com.user.wisdomOral.viewmodel.LoginViewModel
 import com.user.wisdomOral.viewmodel.MallViewModel
 import com.user.wisdomOral.viewmodel.UserViewModel
 import io.rong.imkit.RongIM
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ynby.mvvm.core.base.BaseActivity
 import ynby.mvvm.core.ext.error
@@ -121,10 +121,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             req.state = packageName
             wxApi.sendReq(req)
         }
-        // A base URL ending in "/" has an empty last path segment, so no second slash is added
-        // before the relative paths below.
-        val lastSegment = "https://portal.example/".toHttpUrlOrNull()?.pathSegments?.lastOrNull()
-        val url = "https://portal.example/" + if (lastSegment == "") "" else "/"
+        val url = Utils.getHost("https://portal.example/")
         binding.tvServiceAgreement.click {
             showToast("")
             BrowserActivity.start(this, url + "oral/oral-app-health/system/protocol")

@@ -112,7 +112,7 @@ class NotifyListActivity : BaseActivity<ActivityNotifyListBinding>() {
                     // For example, articleId "42" builds ".../article/page/42/1/detail". Types
                     // other than TEXT_AND_PICTURE and VIDEO are ignored.
                     if (messageExtra.articleType.equals("TEXT_AND_PICTURE")){
-                        val url = "https://app.example/oral/oral-app-health/article/page/"+messageExtra.articleId +"/1/detail"
+                        val url = com.user.wisdomOral.util.Utils.getHost() + "oral/oral-app-health/article/page/"+messageExtra.articleId +"/1/detail"
                         BrowserActivity.start(this,url)
                     }else if (messageExtra.articleType.equals("VIDEO")){
                         ArticleVideoDetailActivity.start(messageExtra.articleId,this)

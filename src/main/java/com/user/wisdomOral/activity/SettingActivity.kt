@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 4 -> {
                     BrowserActivity.start(
                         this,
-                        "https://health-portal.example/oral/static/html/user/app/disclaimer.html"
+                        Utils.getHost("https://health-portal.example/") + "oral/static/html/user/app/disclaimer.html"
                     )
                 }
                 5 -> {

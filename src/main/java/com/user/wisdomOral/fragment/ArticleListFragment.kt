@@ -49,7 +49,7 @@ class ArticleListFragment : BaseListFragment<Article, ArticleViewModel, ArticleA
                 1 -> {
                     BrowserActivity.start(
                         requireContext(),
-                        url = "https://portal.example/oral/oral-app-health/article/page/${article.id}/${article.type}/detail",
+                        url = com.user.wisdomOral.util.Utils.getHost("https://portal.example/") + "oral/oral-app-health/article/page/${article.id}/${article.type}/detail",
                         article = article
                     )
                 }

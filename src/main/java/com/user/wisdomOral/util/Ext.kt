@@ -234,7 +234,8 @@ fun <T : ViewBinding> Fragment.viewBinding(
 fun Activity.startActivityByUri(uri: Uri, fromOutside: Boolean = false) {
     val id = uri.getQueryParameter("id").orEmpty()
     when (uri.path) {
-        ActivityPathEnum.ARTICLE_TEXT.path -> BrowserActivity.start(this, null, null, id)
+        ActivityPathEnum.ARTICLE_TEXT.path ->
+            BrowserActivity.start(this, Utils.getHost() + "oral/oral-app-health/article/page/$id/1/detail", null, id)
         ActivityPathEnum.ARTICLE_VIDEO.path -> ArticleVideoDetailActivity.start(id, this)
         ActivityPathEnum.DOCTOR_LIST.path -> startActivity(Intent(this, DoctorListActivity::class.java))
         ActivityPathEnum.HEALTH_CHECK.path -> startActivity(

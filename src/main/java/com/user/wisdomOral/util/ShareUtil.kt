@@ -49,7 +49,7 @@ fun shareArticle(activity: Activity, article: Article) {
     // user 7 give ".../article/page/12/3/0/7/share".
     val url = String.format(
         "%soral/oral-app-health/article/page/%s/%s/0/%s/share",
-        "https://app.example/",
+        Utils.getHost(),
         article.id,
         article.type,
         App.CURRENT_USER.userId

@@ -118,10 +118,10 @@ class Utils {
         }
 
         /**
-         * 获取服务地址
+         * 获取服务地址: the web pages' host, the system property oral.webUrl when set, else [address]
          */
-        fun getHost(): String {
-            val host = "https://app.example/"
+        fun getHost(address: String = "https://app.example/"): String {
+            val host = System.getProperty("oral.webUrl", address)
             val obsUrl: String? =
                 host.toHttpUrlOrNull()?.pathSegments?.last()
             return if (obsUrl == "") {

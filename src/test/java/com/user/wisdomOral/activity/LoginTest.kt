@@ -11,7 +11,6 @@ import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.util.Preference
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -74,10 +73,14 @@ class LoginTest {
     }
 
     @Test
-    fun anEmptyPhoneIsRefusedWithoutARequest() {
+    fun aShortPhoneCannotAskForACodeOrLogIn() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.findViewById<TextView>(R.id.mb_login).performClick()
-        assertEquals("请输入正确的手机号码", lastToast())
+        activity.findViewById<EditText>(R.id.et_input_phone).setText(phone.dropLast(1))
+        activity.findViewById<EditText>(R.id.et_input_code).setText("123456")
+        assertFalse(activity.findViewById<TextView>(R.id.tv_get_code).isEnabled)
+        assertFalse(activity.findViewById<TextView>(R.id.mb_login).isEnabled)
+        activity.findViewById<EditText>(R.id.et_input_phone).setText(phone)
+        assertTrue(activity.findViewById<TextView>(R.id.tv_get_code).isEnabled)
         assertNull(backend.server.lastCode(phone))
     }
 }

@@ -12,6 +12,7 @@ class Backend(dataFile: File = File("stubs/server/data.json")) {
     init {
         System.setProperty("oral.baseUrl", server.url)
         System.setProperty("mall.baseUrl", server.url + "mall/")
+        System.setProperty("oral.webUrl", server.url)
     }
 
     fun stop() = server.stop()
