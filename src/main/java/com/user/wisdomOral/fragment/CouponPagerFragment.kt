@@ -64,12 +64,9 @@ class CouponPagerFragment : BaseListFragment<Coupon, CouponViewModel, CouponAdap
             3 -> 4
             else -> 5
         }
-        // A page made after a switch starts with the system already chosen, which it loads itself.
-        couponStatus = paramsViewModel.intLiveData.value ?: couponStatus
         // Observed on the view's lifecycle. Each status change restyles the list and reloads it.
         paramsViewModel.intLiveData.observe(viewLifecycleOwner) {
             println("CouponPagerFragment-couponStatus:$it  $couponStatus")
-            if (it == couponStatus) return@observe
             couponStatus = it
             mAdapter.setColorStyle(couponStatus)
             refreshData()
@@ -77,11 +74,9 @@ class CouponPagerFragment : BaseListFragment<Coupon, CouponViewModel, CouponAdap
         mAdapter.setState(stage)
         mAdapter.setColorStyle(couponStatus)
 
-        // Any post on "coupon_update" after the page was made reloads the list (it loads itself
-        // first; overlapping loads would append the same page twice).
-        val madeAt = System.currentTimeMillis()
+        // Any post on "coupon_update" reloads the list.
         LiveDataBus.with<Long>("coupon_update").observe(this) {
-            if (it > madeAt) refreshData()
+            refreshData()
         }
 
         mAdapter.addChildClickViewIds(R.id.ivToUse)

@@ -12,13 +12,18 @@ open class BaseListViewModel<T> : BaseViewModel() {
      */
     var pageNumber: Int = 0
 
+    private var loads = 0
+
     /**
      * value is set directly, not posted, so this must be called on the main thread.
      */
     suspend fun distributeResult(block: suspend () -> Result2<DataList<T>>) {
         // Observers see a loading event before every result.
         resultLiveData.value = ViewEvent(success = true)
+        val load = ++loads
         val result = block()
+        // A load started meanwhile replaces this one, so overlapping loads don't list a page twice.
+        if (load != loads) return
         if (result is Result2.Success) {
             pageNumber = result.data.total
             // The fallback covers Gson leaving data null despite its non-null type.

@@ -63,7 +63,7 @@ class CouponJobsTest {
         synchronized(backend.server.store) { backend.server.store.userCoupons.filter { it["activityId"].asString == activityId } }
 
     private fun CouponActivity.tab(index: Int): List<String> {
-        findViewById<ViewPager2>(R.id.viewPager).currentItem = index
+        findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(index, false)
         waitFor { supportFragmentManager.fragments.any { it is CouponPagerFragment && it.isResumed && it.arguments?.getInt("param1") == index } }
         val page = supportFragmentManager.fragments.first { it is CouponPagerFragment && it.arguments?.getInt("param1") == index }
         return (page.requireView().findViewById<RecyclerView>(R.id.recycler).adapter as CouponAdapter).data.map { it.name }
@@ -122,8 +122,7 @@ class CouponJobsTest {
             waitFor { banner.realCount == 3 }
             val real = (0 until 3).first { (banner.adapter.getData(it) as BannerBean).jumpTo.startsWith("/coupon/activity") }
             pager.setCurrentItem(real + 1, false)
-            waitFor { items.findViewHolderForAdapterPosition(pager.currentItem) != null }
-            items.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+            items.tapRow(pager.currentItem)
         }
         tapBanner()
         val offer = screens.follow(CouponReceiveActivity::class.java)

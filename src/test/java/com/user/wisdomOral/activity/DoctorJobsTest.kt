@@ -30,6 +30,7 @@ import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.tapAgain
 import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
+import com.user.wisdomOral.viewmodel.ConsultationViewModel
 import com.user.wisdomOral.viewmodel.MallViewModel
 import com.user.wisdomOral.widget.SelectCouponDialog
 import java.awt.image.BufferedImage
@@ -37,6 +38,7 @@ import java.io.File
 import java.time.LocalDate
 import javax.imageio.ImageIO
 import org.junit.After
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -126,8 +128,8 @@ class DoctorJobsTest {
         val photo = File.createTempFile("tooth", ".png").apply { deleteOnExit() }
         ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo)
         shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        waitFor { synchronized(backend.server.store) { backend.server.store.files.size } == 1 }
-        Thread.sleep(300)
+        val uploaded = ask.getViewModel<ConsultationViewModel>()
+        waitFor { uploaded.getFileList()?.size == 1 }
 
         // J10: no doctor yet, so the doctors open now who treat the tag; J11: the doctor's text slots
         send.tapAgain()

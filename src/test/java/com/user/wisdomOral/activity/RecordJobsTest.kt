@@ -20,7 +20,9 @@ import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.Screens
 import com.user.wisdomOral.support.addPatient
 import com.user.wisdomOral.support.lastToast
+import com.user.wisdomOral.support.row
 import com.user.wisdomOral.support.shownTexts
+import com.user.wisdomOral.support.tapAgain
 import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.util.RongUtils
@@ -84,7 +86,7 @@ class RecordJobsTest {
     }
 
     private fun InquiryRecordActivity.page(index: Int): RecyclerView {
-        findViewById<ViewPager2>(R.id.view_pager).currentItem = index
+        findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(index, false)
         waitFor { supportFragmentManager.fragments.any { it is InquiryPagerFragment && it.isResumed && it.arguments?.getInt("param1") == index } }
         val page = supportFragmentManager.fragments.first { it is InquiryPagerFragment && it.arguments?.getInt("param1") == index }
         return page.requireView().findViewById(R.id.recycler)
@@ -119,13 +121,12 @@ class RecordJobsTest {
         pickInSheet(2)
         waitFor { unpaid.doctors() == listOf("张伟") }
         val done = records.page(3)
-        records.findViewById<View>(R.id.ll_inquiry_type).performClick()
+        records.findViewById<View>(R.id.ll_inquiry_type).tapAgain()
         pickInSheet(3)
         waitFor { done.doctors() == listOf("王静") }
 
         // J24: rate the finished one
-        waitFor { done.findViewHolderForAdapterPosition(0) != null }
-        done.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_evaluation).performClick()
+        done.row(0).findViewById<View>(R.id.btn_evaluation).performClick()
         val rate = screens.follow(ServiceEvaluationActivity::class.java)
         rate.findViewById<RatingBar>(R.id.rb_start).rating = 4f
         assertEquals("好", rate.findViewById<TextView>(R.id.tv_leve).text.toString())
@@ -187,15 +188,12 @@ class RecordJobsTest {
         openFromMine(2)
         val centre = screens.follow(NotifyCenterActivity::class.java)
         val groups = centre.findViewById<RecyclerView>(R.id.recycler)
-        waitFor { groups.findViewHolderForAdapterPosition(0) != null }
-        val row = groups.findViewHolderForAdapterPosition(0)!!.itemView.shownTexts()
-        assertTrue(row.containsAll(listOf("咨询消息", "订单已取消")))
+        assertTrue(groups.row(0).shownTexts().containsAll(listOf("咨询消息", "订单已取消")))
         groups.tapRow(0)
 
         val list = screens.follow(NotifyListActivity::class.java)
         val notices = list.findViewById<RecyclerView>(R.id.recycler)
-        waitFor { notices.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(notices.findViewHolderForAdapterPosition(0)!!.itemView.shownTexts().contains("医生未及时确认，订单已自动取消"))
+        assertTrue(notices.row(0).shownTexts().contains("医生未及时确认，订单已自动取消"))
         notices.tapRow(0)
 
         val detail = screens.follow(InquiryDetailActivity::class.java)

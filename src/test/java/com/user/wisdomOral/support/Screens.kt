@@ -2,6 +2,7 @@ package com.user.wisdomOral.support
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The screens a job test opened, in order; [closeAll] closes them in @After. */
 class Screens {
@@ -74,15 +76,14 @@ fun View.tapAgain() {
     performClick()
 }
 
-/** Taps row [position] of a list once it is shown. */
-fun RecyclerView.tapRow(position: Int) {
-    waitFor { findViewHolderForAdapterPosition(position) != null }
-    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+/** Row [position] of a list once it is laid out (frames run as time passes). */
+fun RecyclerView.row(position: Int): View {
+    waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** The shown texts of row [position]. */
-fun RecyclerView.rowTexts(position: Int): List<String> =
-    findViewHolderForAdapterPosition(position)?.itemView?.shownTexts().orEmpty()
+/** Taps row [position] of a list once it is shown. */
+fun RecyclerView.tapRow(position: Int) = row(position).performClick()
 
 /** Adds a patient, with a health file when [withFile] (the consultation screen takes such a default). */
 fun Api.addPatient(name: String, withFile: Boolean = true): JsonObject {
