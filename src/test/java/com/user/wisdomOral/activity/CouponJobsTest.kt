@@ -19,6 +19,7 @@ import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.Screens
 import com.user.wisdomOral.support.lastToast
+import com.user.wisdomOral.support.shownDialogWith
 import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.viewmodel.MallViewModel
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** My coupons and exchange codes (J30), claiming a coupon from the home banner and from a link (J31). */
 @RunWith(RobolectricTestRunner::class)
@@ -73,8 +73,7 @@ class CouponJobsTest {
 
     private fun CouponActivity.exchange(code: String) {
         findViewById<View>(R.id.mb_exchange).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.vceCode) != null } == true }
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = shownDialogWith(R.id.vceCode)
         sheet.findViewById<EditText>(R.id.vceCode).setText(code)
         sheet.findViewById<View>(R.id.mbExchange).performClick()
     }

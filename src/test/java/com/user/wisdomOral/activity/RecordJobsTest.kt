@@ -21,6 +21,7 @@ import com.user.wisdomOral.support.Screens
 import com.user.wisdomOral.support.addPatient
 import com.user.wisdomOral.support.lastToast
 import com.user.wisdomOral.support.row
+import com.user.wisdomOral.support.shownDialogWith
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.tapAgain
 import com.user.wisdomOral.support.tapRow
@@ -40,7 +41,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Consultation records (J21–J24) and notices (J32), from Mine. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,8 +96,7 @@ class RecordJobsTest {
 
     /** Picks row [row] of the bottom sheet the app shows now. */
     private fun pickInSheet(row: Int) {
-        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.recyclerView) != null } == true }
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).tapRow(row)
+        shownDialogWith(R.id.recyclerView).findViewById<RecyclerView>(R.id.recyclerView).tapRow(row)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.user.wisdomOral.support
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -68,6 +70,13 @@ fun Activity.rows(): Map<String, String> {
     return (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
         row.findViewById<TextView>(R.id.item_title)?.let { it.text.toString() to row.findViewById<TextView>(R.id.item_content).text.toString() }
     }.toMap()
+}
+
+/** The dialog shown now that holds a view [id] (the app's loading dialogs come and go around it). */
+fun shownDialogWith(id: Int): Dialog {
+    fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+    waitFor { find() != null }
+    return find()!!
 }
 
 /** Taps again after the app's 800 ms repeat guard. */
