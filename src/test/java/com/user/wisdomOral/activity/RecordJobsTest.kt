@@ -115,10 +115,12 @@ class RecordJobsTest {
         val unpaid = records.page(0)
         waitFor { unpaid.doctors() == listOf("张伟", "李明华") }
 
-        // by type: quick only, then all again on another tab
+        // by type: quick only, then all again after going through the tabs to the last one
         records.findViewById<View>(R.id.ll_inquiry_type).performClick()
         pickInSheet(2)
         waitFor { unpaid.doctors() == listOf("张伟") }
+        records.page(1)
+        records.page(2)
         val done = records.page(3)
         records.findViewById<View>(R.id.ll_inquiry_type).tapAgain()
         pickInSheet(3)
