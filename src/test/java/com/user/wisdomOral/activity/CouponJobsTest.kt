@@ -19,6 +19,7 @@ import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.Screens
 import com.user.wisdomOral.support.lastToast
+import com.user.wisdomOral.support.shownDialogWith
 import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.viewmodel.MallViewModel
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** My coupons and exchange codes (J30), claiming a coupon from the home banner and from a link (J31). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +63,7 @@ class CouponJobsTest {
         synchronized(backend.server.store) { backend.server.store.userCoupons.filter { it["activityId"].asString == activityId } }
 
     private fun CouponActivity.tab(index: Int): List<String> {
-        findViewById<ViewPager2>(R.id.viewPager).currentItem = index
+        findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(index, false)
         waitFor { supportFragmentManager.fragments.any { it is CouponPagerFragment && it.isResumed && it.arguments?.getInt("param1") == index } }
         val page = supportFragmentManager.fragments.first { it is CouponPagerFragment && it.arguments?.getInt("param1") == index }
         return (page.requireView().findViewById<RecyclerView>(R.id.recycler).adapter as CouponAdapter).data.map { it.name }
@@ -73,8 +73,7 @@ class CouponJobsTest {
 
     private fun CouponActivity.exchange(code: String) {
         findViewById<View>(R.id.mb_exchange).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.vceCode) != null } == true }
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = shownDialogWith(R.id.vceCode)
         sheet.findViewById<EditText>(R.id.vceCode).setText(code)
         sheet.findViewById<View>(R.id.mbExchange).performClick()
     }
@@ -122,8 +121,7 @@ class CouponJobsTest {
             waitFor { banner.realCount == 3 }
             val real = (0 until 3).first { (banner.adapter.getData(it) as BannerBean).jumpTo.startsWith("/coupon/activity") }
             pager.setCurrentItem(real + 1, false)
-            waitFor { items.findViewHolderForAdapterPosition(pager.currentItem) != null }
-            items.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+            items.tapRow(pager.currentItem)
         }
         tapBanner()
         val offer = screens.follow(CouponReceiveActivity::class.java)

@@ -20,7 +20,10 @@ import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.Screens
 import com.user.wisdomOral.support.addPatient
 import com.user.wisdomOral.support.lastToast
+import com.user.wisdomOral.support.row
+import com.user.wisdomOral.support.shownDialogWith
 import com.user.wisdomOral.support.shownTexts
+import com.user.wisdomOral.support.tapAgain
 import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.util.RongUtils
@@ -38,7 +41,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Consultation records (J21–J24) and notices (J32), from Mine. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +86,7 @@ class RecordJobsTest {
     }
 
     private fun InquiryRecordActivity.page(index: Int): RecyclerView {
-        findViewById<ViewPager2>(R.id.view_pager).currentItem = index
+        findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(index, false)
         waitFor { supportFragmentManager.fragments.any { it is InquiryPagerFragment && it.isResumed && it.arguments?.getInt("param1") == index } }
         val page = supportFragmentManager.fragments.first { it is InquiryPagerFragment && it.arguments?.getInt("param1") == index }
         return page.requireView().findViewById(R.id.recycler)
@@ -94,8 +96,7 @@ class RecordJobsTest {
 
     /** Picks row [row] of the bottom sheet the app shows now. */
     private fun pickInSheet(row: Int) {
-        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.recyclerView) != null } == true }
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).tapRow(row)
+        shownDialogWith(R.id.recyclerView).findViewById<RecyclerView>(R.id.recyclerView).tapRow(row)
     }
 
     @Test
@@ -114,18 +115,19 @@ class RecordJobsTest {
         val unpaid = records.page(0)
         waitFor { unpaid.doctors() == listOf("张伟", "李明华") }
 
-        // by type: quick only, then all again on another tab
+        // by type: quick only, then all again after going through the tabs to the last one
         records.findViewById<View>(R.id.ll_inquiry_type).performClick()
         pickInSheet(2)
         waitFor { unpaid.doctors() == listOf("张伟") }
+        records.page(1)
+        records.page(2)
         val done = records.page(3)
-        records.findViewById<View>(R.id.ll_inquiry_type).performClick()
+        records.findViewById<View>(R.id.ll_inquiry_type).tapAgain()
         pickInSheet(3)
         waitFor { done.doctors() == listOf("王静") }
 
         // J24: rate the finished one
-        waitFor { done.findViewHolderForAdapterPosition(0) != null }
-        done.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_evaluation).performClick()
+        done.row(0).findViewById<View>(R.id.btn_evaluation).performClick()
         val rate = screens.follow(ServiceEvaluationActivity::class.java)
         rate.findViewById<RatingBar>(R.id.rb_start).rating = 4f
         assertEquals("好", rate.findViewById<TextView>(R.id.tv_leve).text.toString())
@@ -187,15 +189,12 @@ class RecordJobsTest {
         openFromMine(2)
         val centre = screens.follow(NotifyCenterActivity::class.java)
         val groups = centre.findViewById<RecyclerView>(R.id.recycler)
-        waitFor { groups.findViewHolderForAdapterPosition(0) != null }
-        val row = groups.findViewHolderForAdapterPosition(0)!!.itemView.shownTexts()
-        assertTrue(row.containsAll(listOf("咨询消息", "订单已取消")))
+        assertTrue(groups.row(0).shownTexts().containsAll(listOf("咨询消息", "订单已取消")))
         groups.tapRow(0)
 
         val list = screens.follow(NotifyListActivity::class.java)
         val notices = list.findViewById<RecyclerView>(R.id.recycler)
-        waitFor { notices.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(notices.findViewHolderForAdapterPosition(0)!!.itemView.shownTexts().contains("医生未及时确认，订单已自动取消"))
+        assertTrue(notices.row(0).shownTexts().contains("医生未及时确认，订单已自动取消"))
         notices.tapRow(0)
 
         val detail = screens.follow(InquiryDetailActivity::class.java)
