@@ -14,7 +14,6 @@ import com.user.wisdomOral.R
 import com.user.wisdomOral.adapter.InquiryRecordAdapter
 import com.user.wisdomOral.api.MallService
 import com.user.wisdomOral.fragment.InquiryPagerFragment
-import com.user.wisdomOral.im.conversation.message.SystemMessage
 import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.Screens
@@ -28,9 +27,6 @@ import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.util.RongUtils
 import com.user.wisdomOral.viewmodel.MallViewModel
-import io.rong.imlib.RongIMClient
-import io.rong.imlib.model.Conversation
-import io.rong.imlib.model.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +37,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 /** Consultation records (J21–J24) and notices (J32), from Mine. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,8 +78,9 @@ class RecordJobsTest {
     private fun stored(guid: Long) = synchronized(backend.server.store) { backend.server.store.inquiries.first { it["guid"].asLong == guid } }
 
     /** Mine → row [row] of its menu. */
-    private fun openFromMine(row: Int) {
+    private fun openFromMine(row: Int, ready: () -> Boolean = { true }) {
         val tab = screens.startApp(R.id.navigation_mine)
+        waitFor(done = ready)
         waitFor { tab.childFragmentManager.fragments.any { it is com.user.wisdomOral.fragment.MineFragment && it.isResumed } }
         tab.childFragmentManager.fragments.first { it is com.user.wisdomOral.fragment.MineFragment }
             .requireView().findViewById<RecyclerView>(R.id.recyclerView).tapRow(row)
@@ -184,9 +185,12 @@ class RecordJobsTest {
         val extra = """{\"inquiryId\":\"$guid\",\"inquiryType\":1,\"sentTime\":${System.currentTimeMillis()}}"""
         val notice = """{"notifyType":"doctor_timeout_not_confirm_inquiry_order_auto_cancel","title":"订单已取消",""" +
             """"content":"医生未及时确认，订单已自动取消","supportJump":false,"group":1,"extra":"$extra"}"""
-        RongIMClient.deliverReceivedMessage(Message.obtain("system", Conversation.ConversationType.PRIVATE, SystemMessage(notice.toByteArray())))
+        // the notice reaches the app through the chat replacement once it connects
+        val request = HttpRequest.newBuilder(URI.create(backend.server.url + "doctor/inquiries/$guid/messages"))
+            .POST(HttpRequest.BodyPublishers.ofString("""{"objectName":"ORAL:Msg","content":$notice}""")).build()
+        HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
 
-        openFromMine(2)
+        openFromMine(2) { RongUtils.systemDataS.isNotEmpty() }
         val centre = screens.follow(NotifyCenterActivity::class.java)
         val groups = centre.findViewById<RecyclerView>(R.id.recycler)
         assertTrue(groups.row(0).shownTexts().containsAll(listOf("咨询消息", "订单已取消")))
