@@ -11,7 +11,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.core.content.FileProvider
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -19,6 +18,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.user.wisdomOral.App
 import com.user.wisdomOral.R
 import com.user.wisdomOral.fragment.MineFragment
+import com.user.wisdomOral.support.Screens
+import com.user.wisdomOral.support.startOn
+import com.user.wisdomOral.support.tap
+import com.user.wisdomOral.support.lastToast
 import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.waitFor
@@ -36,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URI
@@ -50,7 +52,7 @@ import java.net.http.HttpResponse
 class AccountJobsTest {
     private lateinit var backend: Backend
     private lateinit var api: Api
-    private val screens = JobScreens()
+    private val screens = Screens()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -75,11 +77,10 @@ class AccountJobsTest {
         (get(null) as MutableMap<*, *>).clear()
     }
 
-    private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
-
     @Test
     fun weChatLoginShowsTheBackendsRefusal() {
-        val login = screens.next(screens.start(NavigationActivity::class.java)) as LoginActivity
+        screens.open(NavigationActivity::class.java)
+        val login = screens.follow(LoginActivity::class.java)
         login.findViewById<View>(R.id.wechat_login).performClick()
         // WeChat answers the authorisation by starting the app's entry screen with the code
         val answer = Bundle().apply {
@@ -90,7 +91,7 @@ class AccountJobsTest {
             targetPkgName = app.packageName; targetClassName = WXEntryActivity::class.java.name
             content = "weixin://sendresp"; bundle = answer
         })
-        val entry = screens.start(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity)
+        val entry = screens.open(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity)
         assertEquals(true, entry.isFinishing)
         waitFor { lastToast() == "微信服务暂不可用，请使用手机验证码登录" }
         assertFalse(App.isLoggedIn)
@@ -100,7 +101,7 @@ class AccountJobsTest {
     fun bindingAPhoneShowsTheBackendsAnswer() {
         val phone = "13800000002"
         // LoginActivity opens this with the third-party token of an unbound WeChat account
-        val bind = screens.start(BindPhoneActivity::class.java, Intent(app, BindPhoneActivity::class.java).putExtra("key", "third-party-token"))
+        val bind = screens.open(BindPhoneActivity::class.java, Intent(app, BindPhoneActivity::class.java).putExtra("key", "third-party-token"))
         bind.findViewById<EditText>(R.id.et_input_phone).setText(phone)
         bind.findViewById<View>(R.id.tv_get_code).performClick()
         waitFor { backend.server.lastCode(phone) != null }
@@ -115,9 +116,9 @@ class AccountJobsTest {
         val user = api.signIn()
         // as on a device, the app's external cache lies in the external storage
         ShadowEnvironment.setExternalStorageDirectory(app.externalCacheDir!!.parentFile!!.parentFile!!.toPath())
-        val mine = screens.start(NavigationActivity::class.java).tab<MineFragment>(R.id.navigation_mine)
+        val mine = screens.startOn<MineFragment>(R.id.navigation_mine)
         mine.tap(R.id.clUser)
-        val info = screens.next(mine.requireActivity()) as UserInfoActivity
+        val info = screens.follow(UserInfoActivity::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         info.findViewById<View>(R.id.cl_avatar).performClick()
         // the gallery answers a photo, the crop screen writes its square where it is asked to
@@ -144,7 +145,7 @@ class AccountJobsTest {
     @Test
     fun theNewerVersionIsOfferedAndDownloadedForInstalling() {
         api.signIn()
-        val main = screens.start(NavigationActivity::class.java)
+        val main = screens.open(NavigationActivity::class.java)
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val offer = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("发现新版本 2.3.0", shadowOf(offer).title)

@@ -15,6 +15,9 @@ import com.user.wisdomOral.fragment.ArticleListFragment
 import com.user.wisdomOral.fragment.AuthorListFragment
 import com.user.wisdomOral.fragment.HomeFragment
 import com.user.wisdomOral.fragment.MineFragment
+import com.user.wisdomOral.support.Screens
+import com.user.wisdomOral.support.startOn
+import com.user.wisdomOral.support.tap
 import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.shownTexts
@@ -41,7 +44,7 @@ import java.net.http.HttpResponse
 class ReadingJobsTest {
     private lateinit var backend: Backend
     private lateinit var api: Api
-    private val screens = JobScreens()
+    private val screens = Screens()
     private val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
 
     @Before
@@ -73,14 +76,14 @@ class ReadingJobsTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/article?id=$id")).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
         assertEquals(NavigationActivity::class.java.name, target.name)
-        val main = screens.start(NavigationActivity::class.java, link.setClassName(target.packageName, target.name))
-        return screens.next(main) as BrowserActivity
+        screens.open(NavigationActivity::class.java, link.setClassName(target.packageName, target.name))
+        return screens.follow(BrowserActivity::class.java)
     }
 
     @Test
     fun theReaderShowsTheArticlesTextFromTheDataFile() {
         val a = article("5001")
-        val home = screens.start(NavigationActivity::class.java).tab<HomeFragment>(R.id.navigation_home)
+        val home = screens.startOn<HomeFragment>(R.id.navigation_home)
         home.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         val pages = home.requireActivity().supportFragmentManager
         waitFor { pages.fragments.any { it is ArticleHomeFragment && it.isResumed } }
@@ -89,7 +92,7 @@ class ReadingJobsTest {
         val list = articles.fragments.first { it is ArticleListFragment && it.isResumed }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.shownTexts().contains(a["title"].asString) }.performClick()
 
-        val (url, page) = (screens.next(home.requireActivity()) as BrowserActivity).page()
+        val (url, page) = screens.follow(BrowserActivity::class.java).page()
         assertEquals(backend.server.url + "oral/oral-app-health/article/page/5001/1/detail", url)
         assertTrue(page.contains("<title>${a["title"].asString}</title>"))
         assertTrue(page.contains(a["content"].asString))
@@ -114,9 +117,9 @@ class ReadingJobsTest {
         waitFor { reader.findViewById<View>(R.id.ivMore).visibility == View.VISIBLE }
         screens.close(reader)
 
-        val mine = screens.start(NavigationActivity::class.java).tab<MineFragment>(R.id.navigation_mine)
+        val mine = screens.startOn<MineFragment>(R.id.navigation_mine)
         mine.tap(R.id.llFollow)
-        val list = screens.next(mine.requireActivity()) as AuthorListActivity
+        val list = screens.follow(AuthorListActivity::class.java)
         val fragment = list.supportFragmentManager.fragments.first { it is AuthorListFragment } as AuthorListFragment
         waitFor { fragment.mAdapter.data.size >= authors.size }
         repeat(20) { waitFor { true }; Thread.sleep(50) }

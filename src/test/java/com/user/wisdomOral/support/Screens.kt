@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -55,11 +56,24 @@ class Screens {
         return intent!!
     }
 
+    fun close(activity: Activity) {
+        opened.firstOrNull { it.get() === activity }?.let { opened -= it; it.pause().stop().destroy() }
+    }
+
     fun closeAll() {
         opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
     }
 }
+
+/** Starts the app signed in on [item]'s tab and answers that tab's page once it shows. */
+inline fun <reified F : Fragment> Screens.startOn(item: Int): F {
+    val tabs = startApp(item)
+    waitFor { tabs.childFragmentManager.fragments.any { it is F && it.isResumed } }
+    return tabs.childFragmentManager.fragments.first { it is F } as F
+}
+
+fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
 
 /** The text of the app's last toast (its own centred layout). */
 fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
