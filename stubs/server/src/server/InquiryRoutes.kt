@@ -14,7 +14,6 @@ import java.time.LocalDateTime
 object InquiryRoutes {
     private const val PAY_WINDOW_SECONDS = 15 * 60L
     private val OPEN_STATUSES = setOf("4", "1", "5", "6", "10", "11")
-    const val UNPAID_MSG = "支付通道暂不可用，订单未支付"
 
     fun register(r: Router) {
         // ---------------------------------------------------------- doctors
