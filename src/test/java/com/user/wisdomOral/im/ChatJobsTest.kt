@@ -13,16 +13,20 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.user.wisdomOral.App
 import com.user.wisdomOral.R
 import com.user.wisdomOral.activity.ConsultationSummaryActivity
+import com.user.wisdomOral.activity.InquiryCancelActivity
+import com.user.wisdomOral.activity.InquiryRecordActivity
 import com.user.wisdomOral.activity.NavigationActivity
 import com.user.wisdomOral.activity.NotifyCenterActivity
 import com.user.wisdomOral.activity.ServiceEvaluationActivity
 import com.user.wisdomOral.api.MallService
+import com.user.wisdomOral.fragment.InquiryPagerFragment
 import com.user.wisdomOral.fragment.MineFragment
 import com.user.wisdomOral.fragment.TabFragment
 import com.user.wisdomOral.im.conversation.ConversationActivity
@@ -168,6 +172,57 @@ class ChatJobsTest {
     }
 
     @Test
+    fun paidConsultationIsCancelledFromItsChatWithAReason() {
+        val guid = consultation(3001, "1")
+        // paid: no payment succeeds in the replacement, so only a test sets it
+        synchronized(backend.server.store) { inquiry(guid).addProperty("inquiryStatus", "5") }
+        val records = open(InquiryRecordActivity::class.java, mineItem(startSignedIn(), 3))
+        records.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
+        waitFor { records.supportFragmentManager.fragments.any { it is InquiryPagerFragment && it.isResumed && it.arguments?.getInt("param1") == 1 } }
+        val page = records.supportFragmentManager.fragments.first { it is InquiryPagerFragment && it.arguments?.getInt("param1") == 1 }
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.row(0).findViewById<View>(R.id.btn_send_message).performClick()
+        val chat = open(ConversationActivity::class.java, shadowOf(records).nextStartedActivity)
+        val status = chat.findViewById<TextView>(R.id.tv_status)
+        waitFor { status.text == "待开始" }
+
+        chat.findViewById<View>(R.id.toolbar).withText("取消订单").performClick()
+        val cancelIntent = shadowOf(chat).nextStartedActivity
+        val cancel = open(InquiryCancelActivity::class.java, cancelIntent)
+        val reasons = cancel.findViewById<ViewGroup>(R.id.reasonLayout)
+        waitFor { reasons.childCount > 1 }
+        reasons.getChildAt(1).performClick()
+        cancel.findViewById<View>(R.id.mb_submit).performClick()
+        waitFor { cancel.isFinishing }
+        assertEquals("12", inquiry(guid)["inquiryStatus"].asString)
+        assertEquals("测试原因：不想咨询了", inquiry(guid)["note"].asString)
+        shadowOf(chat).receiveResult(cancelIntent, shadowOf(cancel).resultCode, Intent())
+        waitFor { status.text == "已取消" }
+        assertFalse(chat.findViewById<View>(R.id.toolbar).shownTexts().contains("取消订单"))
+    }
+
+    @Test
+    fun quickConsultationAcceptedByTheDoctorIsFinishedFromItsChat() {
+        val guid = consultation(3001, "5")
+        doctor(guid, "accept")
+        val chat = openChat(open(ConversationListActivity::class.java, mineItem(startSignedIn(), 0)))
+        val status = chat.findViewById<TextView>(R.id.tv_status)
+        waitFor { status.text.endsWith("结束") }
+        assertEquals("图文咨询(快速咨询)", chat.findViewById<TextView>(R.id.tv_inquiry_type).text.toString())
+        val finish = chat.findViewById<View>(R.id.r1)
+        assertTrue(finish.isShown)
+
+        finish.performClick()
+        waitFor { status.text == "已完成" }
+        assertEquals("13", inquiry(guid)["inquiryStatus"].asString)
+        assertFalse(finish.isShown)
+        // no countdown left to write the header
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("已完成", status.text.toString())
+    }
+
+    @Test
     fun doctorsCardsShowThroughTheirProvidersAndOpenWhatTheyShould() {
         val guid = consultation(3001, "1")
         doctor(guid, "accept")
@@ -226,6 +281,8 @@ class ChatJobsTest {
         check(answer["code"].asInt == 1000) { "$action: $answer" }
         return answer["data"]
     }
+
+    private fun inquiry(guid: String) = synchronized(backend.server.store) { backend.server.store.inquiries.first { it["guid"].asString == guid } }
 
     private fun send(guid: String, tag: String, content: String) = doctor(guid, "messages", """{"objectName":"$tag","content":$content}""")
 
