@@ -137,7 +137,7 @@ object ChatRoutes {
         val accepted = parseDateTime(i.str("acceptTime"))
         if (i.str("inquiryStatus") != "11" || accepted == null) return 0
         val range = c.catalog.doctor(i.long("doctorId"))?.arr("fees")?.objects()
-            ?.firstOrNull { it.str("inquiryType") == i.str("inquiryType") }?.str("timeRange").orEmpty()
+            ?.firstOrNull { it.str("inquiryType") == InquiryRoutes.textType(i.str("inquiryType")) }?.str("timeRange").orEmpty()
         val m = Regex("(\\d+)\\s*(天|小时|分钟)").find(range)
         val n = m?.groupValues?.get(1)?.toLong() ?: 24
         val length = when (m?.groupValues?.get(2)) { "天" -> n * 86400; "分钟" -> n * 60; else -> n * 3600 }

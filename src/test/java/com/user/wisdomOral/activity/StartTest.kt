@@ -13,6 +13,7 @@ import com.user.wisdomOral.bean.User
 import com.user.wisdomOral.fragment.HealthFragment
 import com.user.wisdomOral.fragment.MineFragment
 import com.user.wisdomOral.fragment.TabFragment
+import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.util.Preference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,8 +29,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    private val backend = Backend()
+
     @After
     fun tearDown() {
+        backend.stop()
         stopKoin()
         App.isLoggedIn = false
     }
