@@ -1,5 +1,6 @@
 package com.user.wisdomOral.fragment
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -37,7 +38,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Each bottom tab's page, opened signed in, shows what the backend serves from the test data file. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +108,7 @@ class TabPagesTest {
         assertFalse(doctors.shows("测试普通医生"))
 
         // page 1: the articles, newest first, with their authors
-        view.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        view.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
         waitFor { pages.fragments.any { it is ArticleHomeFragment && it.isResumed } }
         val articleHome = pages.fragments.first { it is ArticleHomeFragment }
         waitFor { articleHome.childFragmentManager.fragments.any { it is ArticleListFragment && it.isResumed && it.shows("测试视频：巴氏刷牙法") } }
@@ -115,8 +118,9 @@ class TabPagesTest {
         assertTrue(all.shows("测试作者甲"))
 
         // page 2: the plan templates
-        view.findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
-        waitFor { pages.fragments.any { it is PlanListFragment && it.shows("测试护理方案乙（30天）") } }
+        view.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
+        // the list lays out in a frame: let the paused clock run
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); pages.fragments.any { it is PlanListFragment && it.shows("测试护理方案乙（30天）") } }
         val plans = pages.fragments.first { it is PlanListFragment }
         assertTrue(plans.shows("测试护理方案甲（21天）"))
         assertTrue(plans.shows("测试方案甲的说明"))
