@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import com.user.wisdomOral.support.forgetSignedInApp
 import org.robolectric.RuntimeEnvironment
 import androidx.core.content.FileProvider
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -33,7 +34,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -67,8 +67,7 @@ class AccountJobsTest {
         screens.closeAll()
         forgetFileRoots()
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
+        forgetSignedInApp()
     }
 
     /** FileProvider keeps the storage roots it saw first, in this JVM; each test has its own storage. */

@@ -7,10 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.user.wisdomOral.App
 import com.user.wisdomOral.R
 import com.user.wisdomOral.adapter.CouponAdapter
-import com.user.wisdomOral.api.MallService
 import com.user.wisdomOral.bean.Banner as BannerBean
 import com.user.wisdomOral.fragment.CouponPagerFragment
 import com.user.wisdomOral.fragment.HomeFragment
@@ -18,18 +16,17 @@ import com.user.wisdomOral.fragment.MineFragment
 import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.Screens
+import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.lastToast
 import com.user.wisdomOral.support.shownDialogWith
 import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
-import com.user.wisdomOral.viewmodel.MallViewModel
 import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -52,10 +49,7 @@ class CouponJobsTest {
     fun tearDown() {
         screens.closeAll()
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
-        MallViewModel.authInfo = null
-        MallService.BASE_URL_MALL = ""
+        forgetSignedInApp()
     }
 
     /** The user's received coupon of [activityId], as the replacement keeps it. */

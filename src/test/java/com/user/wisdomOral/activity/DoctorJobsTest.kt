@@ -12,10 +12,8 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.user.wisdomOral.App
 import com.user.wisdomOral.R
 import com.user.wisdomOral.adapter.DoctorAdapter
-import com.user.wisdomOral.api.MallService
 import com.user.wisdomOral.fragment.CouponChoosePagerFragment
 import com.user.wisdomOral.fragment.DoctorListFragment
 import com.user.wisdomOral.fragment.HomeFragment
@@ -24,6 +22,7 @@ import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.Screens
 import com.user.wisdomOral.support.addPatient
+import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.lastToast
 import com.user.wisdomOral.support.rows
 import com.user.wisdomOral.support.shownTexts
@@ -31,7 +30,6 @@ import com.user.wisdomOral.support.tapAgain
 import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.viewmodel.ConsultationViewModel
-import com.user.wisdomOral.viewmodel.MallViewModel
 import com.user.wisdomOral.widget.SelectCouponDialog
 import java.awt.image.BufferedImage
 import java.io.File
@@ -43,7 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,10 +66,7 @@ class DoctorJobsTest {
     fun tearDown() {
         screens.closeAll()
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
-        MallViewModel.authInfo = null
-        MallService.BASE_URL_MALL = ""
+        forgetSignedInApp()
     }
 
     private fun TabFragment.home(): HomeFragment {

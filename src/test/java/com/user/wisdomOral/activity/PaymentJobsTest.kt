@@ -8,16 +8,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import billing.WeChatPayStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.user.wisdomOral.App
 import com.user.wisdomOral.R
-import com.user.wisdomOral.api.MallService
 import com.user.wisdomOral.fragment.MineFragment
 import com.user.wisdomOral.fragment.TabFragment
 import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.shownTexts
+import com.user.wisdomOral.support.shows
 import com.user.wisdomOral.support.waitFor
-import com.user.wisdomOral.viewmodel.MallViewModel
 import com.user.wisdomOral.wxapi.WXPayEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -54,10 +52,7 @@ class PaymentJobsTest {
     fun tearDown() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
-        MallViewModel.authInfo = null
-        MallService.BASE_URL_MALL = ""
+        forgetSignedInApp()
     }
 
     private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A {
@@ -75,8 +70,6 @@ class PaymentJobsTest {
         waitFor { (if (from == null) shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity else shadowOf(from).nextStartedActivity).also { i = it } != null }
         return i!!
     }
-
-    private fun Activity.shows(text: String) = window.decorView.shownTexts().contains(text)
 
     /** Mine → 咨询订单 → the unpaid order's 去付款 → the payment screen. */
     private fun paymentScreen(nav: NavigationActivity, records: Array<InquiryRecordActivity?>): PaymentActivity {

@@ -5,10 +5,10 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.user.wisdomOral.support.forgetSignedInApp
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
-import com.user.wisdomOral.App
 import com.user.wisdomOral.R
 import com.user.wisdomOral.fragment.ArticleHomeFragment
 import com.user.wisdomOral.fragment.ArticleListFragment
@@ -28,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -58,8 +57,7 @@ class ReadingJobsTest {
     fun tearDown() {
         screens.closeAll()
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
+        forgetSignedInApp()
     }
 
     private fun article(id: String) = data["articles"].asJsonArray.map { it.asJsonObject }.first { it["id"].asString == id }

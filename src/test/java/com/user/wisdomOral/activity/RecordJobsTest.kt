@@ -9,15 +9,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
-import com.user.wisdomOral.App
 import com.user.wisdomOral.R
 import com.user.wisdomOral.adapter.InquiryRecordAdapter
-import com.user.wisdomOral.api.MallService
 import com.user.wisdomOral.fragment.InquiryPagerFragment
 import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.Screens
 import com.user.wisdomOral.support.addPatient
+import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.lastToast
 import com.user.wisdomOral.support.row
 import com.user.wisdomOral.support.shownDialogWith
@@ -26,14 +25,12 @@ import com.user.wisdomOral.support.tapAgain
 import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.util.RongUtils
-import com.user.wisdomOral.viewmodel.MallViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -61,10 +58,7 @@ class RecordJobsTest {
     fun tearDown() {
         screens.closeAll()
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
-        MallViewModel.authInfo = null
-        MallService.BASE_URL_MALL = ""
+        forgetSignedInApp()
         RongUtils.systemDataS.clear()
         RongUtils.unReadCount.clear()
     }

@@ -14,13 +14,13 @@ import com.user.wisdomOral.fragment.HealthFragment
 import com.user.wisdomOral.fragment.MineFragment
 import com.user.wisdomOral.fragment.TabFragment
 import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.util.Preference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,8 +34,7 @@ class StartTest {
     @After
     fun tearDown() {
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
+        forgetSignedInApp()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -28,12 +28,12 @@ import com.necer.calendar.BaseCalendar
 import com.necer.painter.InnerPainter
 import com.torlenia.lebooobleutils.BleHelper
 import com.torlenia.lebooobleutils.NativeUtils
-import com.user.wisdomOral.App
 import com.user.wisdomOral.R
 import com.user.wisdomOral.fragment.HealthFragment
 import com.user.wisdomOral.fragment.TabFragment
 import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.testData
 import com.user.wisdomOral.util.DEVICE_ID_CONNECTING
@@ -48,7 +48,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -97,8 +96,7 @@ class ToothbrushJobsTest {
         AppState.bleDevice = null
         AppState.guideStarted = false
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
+        forgetSignedInApp()
     }
 
     @Test

@@ -11,9 +11,7 @@ import android.widget.RadioButton
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.user.wisdomOral.App
 import com.user.wisdomOral.R
-import com.user.wisdomOral.api.MallService
 import com.user.wisdomOral.activity.NavigationActivity
 import com.user.wisdomOral.activity.QuestionnaireActivity
 import com.user.wisdomOral.activity.SummaryActivity
@@ -21,9 +19,10 @@ import com.user.wisdomOral.bean.Banner
 import com.user.wisdomOral.bean.Tag
 import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.shownTexts
+import com.user.wisdomOral.support.shows
 import com.user.wisdomOral.support.waitFor
-import com.user.wisdomOral.viewmodel.MallViewModel
 import com.user.wisdomOral.widget.HealthReportView
 import com.youth.banner.Banner as BannerView
 import org.junit.After
@@ -32,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -60,10 +58,7 @@ class HealthJobsTest {
     fun tearDown() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
-        MallViewModel.authInfo = null
-        MallService.BASE_URL_MALL = ""
+        forgetSignedInApp()
     }
 
     private fun <A : Activity> open(c: ActivityController<A>): A = c.also { screens += it }.setup().get()
@@ -72,8 +67,6 @@ class HealthJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         v.performClick()
     }
-
-    private fun Activity.shows(text: String) = window.decorView.shownTexts().contains(text)
 
     private fun radar(v: HealthReportView): List<String> {
         @Suppress("UNCHECKED_CAST")

@@ -7,12 +7,11 @@ import androidx.navigation.fragment.NavHostFragment
 import billing.WeChatPayStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
-import com.user.wisdomOral.App
 import com.user.wisdomOral.R
 import com.user.wisdomOral.activity.NavigationActivity
-import com.user.wisdomOral.api.MallService
 import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.util.LiveDataBus
 import com.user.wisdomOral.viewmodel.MallViewModel
@@ -27,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -59,10 +57,7 @@ class MallJobsTest {
     fun tearDown() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
-        MallViewModel.authInfo = null
-        MallService.BASE_URL_MALL = ""
+        forgetSignedInApp()
     }
 
     @Test

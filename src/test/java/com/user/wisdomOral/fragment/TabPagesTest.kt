@@ -9,16 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
-import com.user.wisdomOral.App
 import com.user.wisdomOral.R
 import com.user.wisdomOral.activity.NavigationActivity
-import com.user.wisdomOral.api.MallService
 import com.user.wisdomOral.bean.AuthInfo
 import com.user.wisdomOral.bean.Banner
 import com.user.wisdomOral.bean.User
 import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.dataList
+import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.testData
 import com.user.wisdomOral.support.waitFor
@@ -35,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -60,10 +58,7 @@ class TabPagesTest {
     @After
     fun tearDown() {
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
-        MallViewModel.authInfo = null
-        MallService.BASE_URL_MALL = ""
+        forgetSignedInApp()
     }
 
     private lateinit var activity: NavigationActivity

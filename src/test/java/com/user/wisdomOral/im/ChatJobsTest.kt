@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
-import com.user.wisdomOral.App
 import com.user.wisdomOral.R
 import com.user.wisdomOral.activity.ConsultationSummaryActivity
 import com.user.wisdomOral.activity.InquiryCancelActivity
@@ -25,7 +24,6 @@ import com.user.wisdomOral.activity.InquiryRecordActivity
 import com.user.wisdomOral.activity.NavigationActivity
 import com.user.wisdomOral.activity.NotifyCenterActivity
 import com.user.wisdomOral.activity.ServiceEvaluationActivity
-import com.user.wisdomOral.api.MallService
 import com.user.wisdomOral.fragment.InquiryPagerFragment
 import com.user.wisdomOral.fragment.MineFragment
 import com.user.wisdomOral.fragment.TabFragment
@@ -33,10 +31,10 @@ import com.user.wisdomOral.im.conversation.ConversationActivity
 import com.user.wisdomOral.im.conversationlist.ConversationListActivity
 import com.user.wisdomOral.support.Api
 import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.testData
 import com.user.wisdomOral.support.waitFor
-import com.user.wisdomOral.viewmodel.MallViewModel
 import io.flutter.embedding.android.FlutterActivity
 import io.rong.imlib.RongIMClient
 import org.junit.After
@@ -46,7 +44,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -85,10 +82,7 @@ class ChatJobsTest {
         screens.reversed().forEach { it.pause().stop().destroy() }
         RongIMClient.getInstance().logout()
         backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
-        MallViewModel.authInfo = null
-        MallService.BASE_URL_MALL = ""
+        forgetSignedInApp()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.user.wisdomOral.support
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,8 +9,11 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.user.wisdomOral.App
+import com.user.wisdomOral.api.MallService
 import com.user.wisdomOral.bean.User
 import com.user.wisdomOral.util.Preference
+import com.user.wisdomOral.viewmodel.MallViewModel
+import org.koin.core.context.stopKoin
 import java.io.File
 import java.net.URI
 import java.net.http.HttpClient
@@ -50,9 +54,20 @@ class Api(private val backend: Backend, var token: String = "") {
     fun setNickname(user: User, nickname: String) = call("POST", "user/info/attribute/${user.userId}/nickname", nickname)
 }
 
+/** Undoes what a signed-in test leaves in the app's process: Koin, the signed-in user, the mall login. */
+fun forgetSignedInApp() {
+    stopKoin()
+    App.isLoggedIn = false
+    MallViewModel.authInfo = null
+    MallService.BASE_URL_MALL = ""
+}
+
 /** The catalog's list [name] from the data file. */
 fun dataList(name: String): List<JsonObject> =
     JsonParser.parseString(testData.readText()).asJsonObject[name].asJsonArray.map { it.asJsonObject }
+
+/** Whether a visible view of this screen shows [text]. */
+fun Activity.shows(text: String) = window.decorView.shownTexts().contains(text)
 
 /** Every text shown by the visible TextViews under this view. */
 fun View.shownTexts(): List<String> {
