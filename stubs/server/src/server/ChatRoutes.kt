@@ -96,7 +96,7 @@ object ChatRoutes {
         // ---------------------------------------------------------- the doctor's side
         r.add("POST", "doctor/inquiries/{guid}/accept", false) { c ->
             val i = inquiry(c)
-            if (i.str("inquiryStatus") !in setOf("4", "1", "5", "6", "10")) fail("当前状态不可接诊")
+            if (i.str("inquiryStatus") !in InquiryRoutes.WAITING_STATUSES) fail("当前状态不可接诊")
             i.addProperty("inquiryStatus", "11")
             i.addProperty("acceptTime", nowText())
             notice(c, i, "3", "医生已接诊，问诊开始")
@@ -136,8 +136,7 @@ object ChatRoutes {
     fun remainingSeconds(c: Call, i: JsonObject): Long {
         val accepted = parseDateTime(i.str("acceptTime"))
         if (i.str("inquiryStatus") != "11" || accepted == null) return 0
-        val range = c.catalog.doctor(i.long("doctorId"))?.arr("fees")?.objects()
-            ?.firstOrNull { it.str("inquiryType") == InquiryRoutes.textType(i.str("inquiryType")) }?.str("timeRange").orEmpty()
+        val range = c.catalog.doctor(i.long("doctorId"))?.let { InquiryRoutes.fee(it, i.str("inquiryType")) }?.str("timeRange").orEmpty()
         val m = Regex("(\\d+)\\s*(天|小时|分钟)").find(range)
         val n = m?.groupValues?.get(1)?.toLong() ?: 24
         val length = when (m?.groupValues?.get(2)) { "天" -> n * 86400; "分钟" -> n * 60; else -> n * 3600 }

@@ -13,7 +13,9 @@ import java.time.LocalDateTime
  */
 object InquiryRoutes {
     private const val PAY_WINDOW_SECONDS = 15 * 60L
-    private val OPEN_STATUSES = setOf("4", "1", "5", "6", "10", "11")
+    /** Open and not yet started: these can still be accepted by the doctor or cancelled. */
+    val WAITING_STATUSES = setOf("4", "1", "5", "6", "10")
+    private val OPEN_STATUSES = WAITING_STATUSES + "11"
 
     fun register(r: Router) {
         // ---------------------------------------------------------- doctors
@@ -209,7 +211,7 @@ object InquiryRoutes {
         r.put("inquiry/cancelinquiry") { c ->
             val i = myInquiry(c, c.qLong("guid") ?: fail("缺少订单编号"))
             refreshInquiry(i)
-            if (i.str("inquiryStatus") !in setOf("4", "1", "5", "6", "10")) fail("当前状态不可取消")
+            if (i.str("inquiryStatus") !in WAITING_STATUSES) fail("当前状态不可取消")
             i.addProperty("inquiryStatus", "12")
             i.addProperty("note", c.q("reason") ?: "")
             null
@@ -350,7 +352,7 @@ object InquiryRoutes {
     }
 
     /** The doctor's fee for [type]; a quick consultation ("5") is charged as a text one. */
-    private fun fee(d: JsonObject, type: String) = d.arr("fees").objects().firstOrNull { it.str("inquiryType") == textType(type) }
+    fun fee(d: JsonObject, type: String?) = d.arr("fees").objects().firstOrNull { it.str("inquiryType") == textType(type) }
 
     fun textType(type: String?) = if (type == "5") "1" else type
 
