@@ -2,6 +2,7 @@ package com.user.wisdomOral.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,14 +22,18 @@ import com.user.wisdomOral.support.lastToast
 import com.user.wisdomOral.support.shownDialogWith
 import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
+import com.user.wisdomOral.widget.ReceiveCouponDialog
 import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** My coupons and exchange codes (J30), claiming a coupon from the home banner and from a link (J31). */
 @RunWith(RobolectricTestRunner::class)
@@ -140,5 +145,25 @@ class CouponJobsTest {
         waitFor { lastToast() == "领取成功" }
         assertEquals("问诊8折券", linked.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(1, mine("A1005").size)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun theStartsOfferDialogKeepsClaimAllOnScreenAndClaimsEveryOffer() {
+        val activity = screens.open(NavigationActivity::class.java)
+        // the dialog follows a 1 s delay after the screen resumes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { activity.supportFragmentManager.findFragmentByTag("coupon") is ReceiveCouponDialog }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("coupon") as ReceiveCouponDialog
+        val offers = backend.server.catalog.list("couponOffers").map { it["activityId"].asString }
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitFor { list.adapter?.itemCount == offers.size }
+        val claimAll = dialog.requireView().findViewById<TextView>(R.id.tv_receive)
+        val top = IntArray(2).also { claimAll.getLocationOnScreen(it) }[1]
+        assertTrue("一键领取 at ${top}-${top + claimAll.height}", claimAll.isShown && top + claimAll.height <= activity.resources.displayMetrics.heightPixels)
+
+        claimAll.performClick()
+        waitFor { !dialog.isAdded }
+        offers.forEach { assertEquals(it, 1, mine(it).size) }
     }
 }

@@ -55,10 +55,8 @@ class LoginTest {
     fun theSmsCodeSignsInAndAFirstLoginIsWelcomed() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.sendCodeAndType { it }
-        waitFor { App.isLoggedIn }
         val saved by Preference("user_gson", "")
-        assertTrue(saved.contains(TokenInterceptor.token))
-        assertTrue(TokenInterceptor.token.isNotEmpty())
+        waitFor { App.isLoggedIn && TokenInterceptor.token.isNotEmpty() && saved.contains(TokenInterceptor.token) }
         waitFor { activity.supportFragmentManager.findFragmentByTag(LoginSuccessFragment::class.java.name) != null }
     }
 
