@@ -252,7 +252,8 @@ object CareRoutes {
 
     private fun templateFor(c: Call, summary: JsonObject): JsonObject? {
         val codes = summary.arr("summaryDetails").objects().flatMap { d -> d.arr("tags").objects().mapNotNull { it.str("code") } }.toSet()
-        return c.catalog.planTemplates.maxByOrNull { t -> t.arr("matchTags").strings().count { it in codes } }
+        fun matches(t: JsonObject) = t.arr("matchTags").strings().count { it in codes }
+        return c.catalog.planTemplates.filter { matches(it) > 0 }.maxByOrNull { matches(it) }
     }
 
     fun planView(t: JsonObject, sourceType: Int, healthSummaryId: Int = 0): JsonObject = jobj(
@@ -309,7 +310,7 @@ object CareRoutes {
                 val std = d.obj("otherStandard") ?: jobj("timeLength" to 120, "unit" to "s")
                 val need = std.int("timeLength").let { if (std.str("unit") == "min") it * 60 else it }
                 val status = if (d.str("type") != "1" || recs.isEmpty()) "0"
-                else if (recs.any { it.dbl("totalTime") >= need || it.int("brushDuration") >= need }) "2" else "1"
+                else if (recs.any { it.dbl("totalTime") >= need }) "2" else "1"
                 d.with("otherStandard" to std, "code" to (d.str("code") ?: d.str("type")), "useStatus" to status,
                     "deviceModelName" to (d.str("deviceModelName") ?: ""))
             }

@@ -149,7 +149,7 @@ object ChatRoutes {
     private fun notice(c: Call, i: JsonObject, status: String, text: String) =
         post(c.store, i.str("rcloudGroupId")!!, doctorId(i), "QMDoctor:orderLifeCycle", jobj("status" to status, "content" to text).toString()).view()
 
-    private fun doctorId(i: JsonObject) = "doctor_" + i.str("doctorId")
+    fun doctorId(i: JsonObject) = "doctor_" + i.str("doctorId")
 
     /** The user whose RongCloud token is in the `RC-Token` header. */
     private fun chatUser(c: Call): UserRec {

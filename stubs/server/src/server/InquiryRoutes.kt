@@ -9,10 +9,10 @@ import java.time.LocalDateTime
  * Doctors, evaluations, online consultations (inquiries) and their orders, RongCloud, the mall.
  * Inquiry status codes follow the app: 4 待支付, 1 已付款, 5/6 待开始, 10 待确认, 11 进行中,
  * 0/12 已取消, 13 已完成. No payment ever succeeds here, so an inquiry stays 待支付 until it is
- * cancelled or its payment window closes.
+ * cancelled or its payment window (30 minutes, as the app tells the user) closes.
  */
 object InquiryRoutes {
-    private const val PAY_WINDOW_SECONDS = 15 * 60L
+    private const val PAY_WINDOW_SECONDS = 30 * 60L
     /** Open and not yet started: these can still be accepted by the doctor or cancelled. */
     val WAITING_STATUSES = setOf("4", "1", "5", "6", "10")
     private val OPEN_STATUSES = WAITING_STATUSES + "11"
@@ -266,7 +266,7 @@ object InquiryRoutes {
             refreshInquiry(i)
             jobj(
                 "isComment" to if (i.bool("isComment")) 1 else 0, "remainingTime" to ChatRoutes.remainingSeconds(c, i), "status" to i.str("inquiryStatus"),
-                "rcloudUserId" to c.me().rcloudUserId, "inquiryId" to i.str("guid"), "inquiryType" to i.str("inquiryType"),
+                "rcloudUserId" to ChatRoutes.doctorId(i), "inquiryId" to i.str("guid"), "inquiryType" to i.str("inquiryType"),
                 "qianmoDoctorId" to i.long("doctorId")
             )
         }
@@ -277,7 +277,7 @@ object InquiryRoutes {
             myInquiries(c).filter { it.str("rcloudGroupId") in groups }.onEach { refreshInquiry(it) }.map { i ->
                 jobj(
                     "rcloudUserName" to i.str("doctorName"), "symptom" to i.str("symptom"), "inquiryContext" to i.str("symptom"),
-                    "sex" to if (i.int("gender") == 1) "男" else "女", "age" to (i.get("age")?.takeIf { !it.isJsonNull }?.asString ?: ""),
+                    "sex" to i.str("gender").orEmpty(), "age" to (i.get("age")?.takeIf { !it.isJsonNull }?.asString ?: ""),
                     "rcloudGroupId" to i.str("rcloudGroupId"), "rcloudPortraitUri" to i.str("rcloudPortraitUri"), "unReadCount" to 0,
                     "inquiryStatus" to i.str("inquiryStatus"), "inquiryId" to i.str("guid"), "inquiryType" to i.str("inquiryType"),
                     "jobTitle" to i.str("hospitalJobTitle"), "rcloudUserId" to me.rcloudUserId

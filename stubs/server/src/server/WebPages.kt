@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets
  * The web pages the app opens in its browser (the web host setting `oral.webUrl` points at this
  * server): about us, privacy policy, service protocol, disclaimer, and each article's reading and
  * share page built from the article in the data file. Also the offered app packages, served from
- * the `download` folder beside the data file.
+ * the `download` folder beside the data file, and each nursing-plan device's picture from `device/{code}.png`.
  */
 object WebPages {
     private val SYSTEM = mapOf(
@@ -34,14 +34,11 @@ object WebPages {
                 val a = synchronized(server.store) { server.catalog.article(key) }
                 if (a == null) send(exchange, 404, page("文章不存在", "<p>文章不存在</p>")) else send(exchange, 200, article(server, a))
             }
-            parts.size == 2 && parts[0] == "download" -> {
-                val file = File(server.catalog.file.absoluteFile.parentFile, "download/" + decode(parts[1]))
-                if (!file.isFile) exchange.sendResponseHeaders(404, -1) else {
-                    exchange.responseHeaders.set("Content-Type", "application/vnd.android.package-archive")
-                    exchange.sendResponseHeaders(200, file.length())
-                    exchange.responseBody.use { file.inputStream().copyTo(it) }
-                }
-            }
+            parts.size == 2 && parts[0] == "download" ->
+                sendFile(server, exchange, "download/" + decode(parts[1]), "application/vnd.android.package-archive")
+            parts.size == app.size + 5 && parts.take(app.size + 2) == app + listOf("nursingPlan", "device") &&
+                parts.takeLast(2) == listOf("load", "icon") ->
+                sendFile(server, exchange, "device/" + decode(parts[app.size + 2]) + ".png", "image/png")
             else -> return false
         }
         return true
@@ -60,6 +57,16 @@ object WebPages {
             "<body><h1>${escape(title)}</h1>$body</body></html>"
 
     private fun escape(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+
+    /** A file of the folder beside the data file, or 404. */
+    private fun sendFile(server: OralServer, exchange: HttpExchange, name: String, type: String) {
+        val file = File(server.catalog.file.absoluteFile.parentFile, name)
+        if (!file.isFile) exchange.sendResponseHeaders(404, -1) else {
+            exchange.responseHeaders.set("Content-Type", type)
+            exchange.sendResponseHeaders(200, file.length())
+            exchange.responseBody.use { file.inputStream().copyTo(it) }
+        }
+    }
 
     private fun send(exchange: HttpExchange, status: Int, html: String) {
         val bytes = html.toByteArray(StandardCharsets.UTF_8)

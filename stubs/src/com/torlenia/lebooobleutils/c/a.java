@@ -134,7 +134,7 @@ public class a {
                     return;
                 }
                 connected = false;
-                connections.remove(device.c());
+                connections.remove(device.c(), this);
                 gatt.close();
                 callback.e(active, device, gatt, status);
             }

@@ -135,15 +135,30 @@ class ToothbrushJobsTest {
         val phase = "${currentPhase().getToTimePhase()}（%s）"
         val slots = view.findViewById<RecyclerView>(R.id.rvPlan)
         until { slots.shownTexts().contains(phase.format("未完成")) }
-
-        brushWholeSession(brush)
-        until { records().size() == 1 }
-        val record = records()[0].asJsonObject
-        assertEquals(brush.mac, record["mac"].asString)
-        assertEquals(120, record["totalTime"].asInt)
-
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(view.findViewById(R.id.refreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // a pull to refresh reconnects: the card comes back connected with the battery
+        val pull = {
+            val batteryReads = brush.commands.count { it == NativeUtils.readBattery() }
+            (refresh.get(view.findViewById(R.id.refreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            until { brush.commands.count { it == NativeUtils.readBattery() } > batteryReads }
+            until { view.findViewById<TextView>(R.id.tvStatus).text == "已连接" && view.findViewById<TextView>(R.id.tvElectricity).text == "80%" }
+        }
+        pull()
+
+        // a short session is done, not met; the whole one meets the plan
+        brushSession(brush, areas = 1, seconds = 28)
+        until { records().size() == 1 }
+        pull()
+        until { slots.shownTexts().contains(phase.format("已完成（未达标）")) }
+        Thread.sleep(1000) // the app keeps one session a second (its brushTime)
+        brushSession(brush)
+        until { records().size() == 2 }
+        val (short, whole) = records().map { it.asJsonObject["totalTime"].asInt }.sorted()
+        assertTrue(short < 30)
+        assertEquals(120, whole)
+        assertTrue(records().all { it.asJsonObject["mac"].asString == brush.mac })
+
+        pull()
         until { slots.shownTexts().contains(phase.format("已达标")) }
     }
 
@@ -279,13 +294,13 @@ class ToothbrushJobsTest {
         return brush
     }
 
-    /** A 120 s session: the six areas, 20 s each, then the end. */
-    private fun brushWholeSession(brush: Toothbrush) {
+    /** A session of [areas] areas, [seconds] each, then the end; the whole one is 120 s. */
+    private fun brushSession(brush: Toothbrush, areas: Int = 6, seconds: Int = 20) {
         brush.startBrushing(0)
         until { AppState.guideStarted }
-        for (area in 0..5) {
+        for (area in 0 until areas) {
             if (area > 0) brush.moveTo(area)
-            brush.brush(20)
+            brush.brush(seconds)
         }
         brush.endBrushing()
     }

@@ -184,4 +184,15 @@ class HealthJobsTest {
         assertEquals(listOf("ycmg"), radar(summary.findViewById(R.id.hrv_report)))
         waitFor { summary.shows("亮白护理14天方案（14天）") }
     }
+
+    @Test
+    fun aReportWithoutFindingsRecommendsNoPlan() {
+        val q = questionnaireFromHome()
+        answer(q, "2次", "从不", "以上都没有")
+        val summary = report(q)
+        waitFor { summary.shows("其他需求：无") }
+        // the plan's answer follows the summary's: give it time to arrive, then no plan card shows
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(View.GONE, summary.findViewById<View>(R.id.in_plan).visibility)
+    }
 }

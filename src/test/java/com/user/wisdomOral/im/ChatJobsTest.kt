@@ -149,8 +149,7 @@ class ChatJobsTest {
 
         chat.findViewById<View>(R.id.r4).performClick()
         val call = ShadowDialog.getLatestDialog()
-        val me = backend.server.store.userByPhone("13900000009")!!
-        assertTrue(call.window!!.decorView.shownTexts().contains("成员：${me.rcloudUserId}"))
+        assertTrue(call.window!!.decorView.shownTexts().contains("成员：doctor_3001"))
         call.window!!.decorView.withText("挂断").performClick()
         assertFalse(call.isShowing)
 
