@@ -154,6 +154,10 @@ class RecordJobsTest {
         val detail = screens.follow(InquiryDetailActivity::class.java)
         assertEquals("99.00元", detail.findViewById<TextView>(R.id.tv_price).text.toString())
         assertEquals("99.0元", detail.findViewById<TextView>(R.id.tv_price_total).text.toString())
+        // the 30 minutes to pay that the screen names
+        val left = detail.findViewById<TextView>(R.id.tv_time)
+        waitFor { left.text.startsWith("剩余时间：") }
+        assertTrue(left.text.toString(), Regex("剩余时间：(30:00|29:\\d\\d)").matches(left.text))
         detail.findViewById<View>(R.id.mb_cancel).performClick()
         val cancelIntent = screens.started(InquiryCancelActivity::class.java)
         val cancel = screens.open(InquiryCancelActivity::class.java, cancelIntent)

@@ -100,6 +100,8 @@ class ChatJobsTest {
         assertEquals(listOf("1", "2"), (0..1).map { rows.row(it).findViewById<TextView>(R.id.tv_num_unread).text.toString() })
         val time = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(stored(first).last().sentTime))
         assertEquals(time, rows.row(1).findViewById<TextView>(R.id.my_rc_conversation_time).text.toString())
+        // the patients are female ("1"): each row gets the female head while the doctor has no picture
+        waitFor { (0..1).all { shadowOf(rows.row(it).findViewById<ImageView>(R.id.iv_icon).drawable).createdFromResId == R.drawable.ic_consult_female_head } }
 
         rows.row(1).performClick()
         val intent = shadowOf(list).nextStartedActivity
