@@ -253,7 +253,7 @@ object CareRoutes {
     private fun templateFor(c: Call, summary: JsonObject): JsonObject? {
         val codes = summary.arr("summaryDetails").objects().flatMap { d -> d.arr("tags").objects().mapNotNull { it.str("code") } }.toSet()
         fun matches(t: JsonObject) = t.arr("matchTags").strings().count { it in codes }
-        return c.catalog.planTemplates.filter { matches(it) > 0 }.maxByOrNull { matches(it) }
+        return c.catalog.planTemplates.maxByOrNull { matches(it) }?.takeIf { matches(it) > 0 }
     }
 
     fun planView(t: JsonObject, sourceType: Int, healthSummaryId: Int = 0): JsonObject = jobj(
