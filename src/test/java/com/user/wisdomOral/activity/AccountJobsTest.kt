@@ -11,7 +11,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import com.user.wisdomOral.support.forgetSignedInApp
+import com.user.wisdomOral.support.AppSession
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import androidx.core.content.FileProvider
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -19,12 +20,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.user.wisdomOral.App
 import com.user.wisdomOral.R
 import com.user.wisdomOral.fragment.MineFragment
-import com.user.wisdomOral.support.Screens
 import com.user.wisdomOral.support.startOn
 import com.user.wisdomOral.support.tap
 import com.user.wisdomOral.support.lastToast
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.wxapi.WXEntryActivity
 import org.junit.After
@@ -50,25 +48,18 @@ import java.net.http.HttpResponse
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class AccountJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-    private val screens = Screens()
+    @get:Rule
+    val session = AppSession(signIn = false)
+    private val backend get() = session.backend
+    private val api get() = session.api
+    private val screens get() = session.screens
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        backend = Backend()
-        api = Api(backend)
-        forgetFileRoots()
-    }
+    fun setUp() = forgetFileRoots()
 
     @After
-    fun tearDown() {
-        screens.closeAll()
-        forgetFileRoots()
-        backend.stop()
-        forgetSignedInApp()
-    }
+    fun tearDown() = forgetFileRoots()
 
     /** FileProvider keeps the storage roots it saw first, in this JVM; each test has its own storage. */
     private fun forgetFileRoots() = FileProvider::class.java.getDeclaredField("sCache").run {

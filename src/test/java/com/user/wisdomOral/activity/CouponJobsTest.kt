@@ -14,20 +14,16 @@ import com.user.wisdomOral.bean.Banner as BannerBean
 import com.user.wisdomOral.fragment.CouponPagerFragment
 import com.user.wisdomOral.fragment.HomeFragment
 import com.user.wisdomOral.fragment.MineFragment
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
-import com.user.wisdomOral.support.Screens
-import com.user.wisdomOral.support.forgetSignedInApp
+import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.lastToast
 import com.user.wisdomOral.support.shownDialogWith
 import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.widget.ReceiveCouponDialog
 import com.youth.banner.Banner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,23 +35,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class CouponJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-    private val screens = Screens()
-
-    @Before
-    fun setUp() {
-        backend = Backend()
-        api = Api(backend)
-        api.signIn()
-    }
-
-    @After
-    fun tearDown() {
-        screens.closeAll()
-        backend.stop()
-        forgetSignedInApp()
-    }
+    @get:Rule
+    val session = AppSession()
+    private val backend get() = session.backend
+    private val api get() = session.api
+    private val screens get() = session.screens
 
     /** The user's received coupon of [activityId], as the replacement keeps it. */
     private fun mine(activityId: String) =

@@ -18,11 +18,8 @@ import com.user.wisdomOral.fragment.CouponChoosePagerFragment
 import com.user.wisdomOral.fragment.DoctorListFragment
 import com.user.wisdomOral.fragment.HomeFragment
 import com.user.wisdomOral.fragment.TabFragment
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
-import com.user.wisdomOral.support.Screens
+import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.addPatient
-import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.lastToast
 import com.user.wisdomOral.support.rows
 import com.user.wisdomOral.support.shownTexts
@@ -35,10 +32,9 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.LocalDate
 import javax.imageio.ImageIO
-import org.junit.After
+import org.junit.Rule
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,24 +46,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class DoctorJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-    private val screens = Screens()
+    @get:Rule
+    val session = AppSession()
+    private val backend get() = session.backend
+    private val api get() = session.api
+    private val screens get() = session.screens
     private val tomorrow = LocalDate.now().plusDays(1).toString()
-
-    @Before
-    fun setUp() {
-        backend = Backend()
-        api = Api(backend)
-        api.signIn()
-    }
-
-    @After
-    fun tearDown() {
-        screens.closeAll()
-        backend.stop()
-        forgetSignedInApp()
-    }
 
     private fun TabFragment.home(): HomeFragment {
         waitFor { childFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }

@@ -4,31 +4,24 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import billing.WeChatPayStandIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.user.wisdomOral.R
 import com.user.wisdomOral.fragment.MineFragment
-import com.user.wisdomOral.fragment.TabFragment
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
-import com.user.wisdomOral.support.forgetSignedInApp
+import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.shows
+import com.user.wisdomOral.support.startOn
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.wxapi.WXPayEntryActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -37,27 +30,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [WeChatPayStandIn::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi"])
 class PaymentJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-    private val screens = ArrayList<ActivityController<*>>()
-
-    @Before
-    fun setUp() {
-        backend = Backend()
-        api = Api(backend)
-        api.signIn()
-    }
-
-    @After
-    fun tearDown() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        backend.stop()
-        forgetSignedInApp()
-    }
+    @get:Rule
+    val session = AppSession()
+    private val api get() = session.api
+    private val screens get() = session.screens
 
     private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A {
         assertEquals(cls.name, intent!!.component?.className)
-        return Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+        return screens.open(cls, intent)
     }
 
     private fun tap(v: View) {
@@ -72,17 +52,13 @@ class PaymentJobsTest {
     }
 
     /** Mine → 咨询订单 → the unpaid order's 去付款 → the payment screen. */
-    private fun paymentScreen(nav: NavigationActivity, records: Array<InquiryRecordActivity?>): PaymentActivity {
+    private fun paymentScreen(records: Array<InquiryRecordActivity?>): PaymentActivity {
         val record = records[0] ?: run {
-            val host = nav.supportFragmentManager.findFragmentById(R.id.rootHostFragment) as NavHostFragment
-            waitFor { host.childFragmentManager.primaryNavigationFragment is TabFragment }
-            val tab = host.childFragmentManager.primaryNavigationFragment as TabFragment
-            tab.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
-            waitFor { tab.childFragmentManager.fragments.any { it is MineFragment && it.isResumed } }
-            val menu = tab.childFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            val mine = screens.startOn<MineFragment>(R.id.navigation_mine)
+            val menu = mine.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             waitFor { menu.findViewHolderForAdapterPosition(3) != null }
             tap(menu.findViewHolderForAdapterPosition(3)!!.itemView)
-            open(InquiryRecordActivity::class.java, next(nav)).also { records[0] = it }
+            open(InquiryRecordActivity::class.java, next(mine.requireActivity())).also { records[0] = it }
         }
         waitFor { record.findViewById<View>(R.id.btn_pay)?.isShown == true }
         tap(record.findViewById(R.id.btn_pay))
@@ -95,11 +71,10 @@ class PaymentJobsTest {
         val inquiry = api.call("POST", "inquiry/init",
             """{"oralPatientsId":${patient["id"].asLong},"doctorId":3003,"inquiryType":"1","symptom":"牙龈出血"}""").asJsonObject
         val guid = inquiry["qianmoInquiryId"].asLong
-        val nav = Robolectric.buildActivity(NavigationActivity::class.java).also { screens += it }.setup().get()
         val records = arrayOfNulls<InquiryRecordActivity>(1)
 
         // WeChat (the default channel)
-        val wechat = paymentScreen(nav, records)
+        val wechat = paymentScreen(records)
         waitFor { wechat.shows("¥19.0") }
         tap(wechat.findViewById(R.id.mbPay))
         open(WXPayEntryActivity::class.java, next())
@@ -108,7 +83,7 @@ class PaymentJobsTest {
         assertEquals(listOf("支付出现错误"), ShadowToast.getLatestToast().view.shownTexts())
 
         // Alipay
-        val alipay = paymentScreen(nav, records)
+        val alipay = paymentScreen(records)
         tap(alipay.findViewById(R.id.clAlipay))
         tap(alipay.findViewById(R.id.mbPay))
         waitFor { alipay.shows("支付失败") }

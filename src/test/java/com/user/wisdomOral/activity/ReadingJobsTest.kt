@@ -5,7 +5,8 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.user.wisdomOral.support.forgetSignedInApp
+import com.user.wisdomOral.support.AppSession
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
@@ -15,17 +16,12 @@ import com.user.wisdomOral.fragment.ArticleListFragment
 import com.user.wisdomOral.fragment.AuthorListFragment
 import com.user.wisdomOral.fragment.HomeFragment
 import com.user.wisdomOral.fragment.MineFragment
-import com.user.wisdomOral.support.Screens
 import com.user.wisdomOral.support.startOn
 import com.user.wisdomOral.support.tap
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,24 +37,12 @@ import java.net.http.HttpResponse
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class ReadingJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-    private val screens = Screens()
+    @get:Rule
+    val session = AppSession()
+    private val backend get() = session.backend
+    private val api get() = session.api
+    private val screens get() = session.screens
     private val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
-
-    @Before
-    fun setUp() {
-        backend = Backend()
-        api = Api(backend)
-        api.signIn()
-    }
-
-    @After
-    fun tearDown() {
-        screens.closeAll()
-        backend.stop()
-        forgetSignedInApp()
-    }
 
     private fun article(id: String) = data["articles"].asJsonArray.map { it.asJsonObject }.first { it["id"].asString == id }
 

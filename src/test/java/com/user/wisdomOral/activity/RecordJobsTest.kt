@@ -12,11 +12,8 @@ import com.google.gson.JsonObject
 import com.user.wisdomOral.R
 import com.user.wisdomOral.adapter.InquiryRecordAdapter
 import com.user.wisdomOral.fragment.InquiryPagerFragment
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
-import com.user.wisdomOral.support.Screens
+import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.addPatient
-import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.lastToast
 import com.user.wisdomOral.support.row
 import com.user.wisdomOral.support.shownDialogWith
@@ -28,7 +25,7 @@ import com.user.wisdomOral.util.RongUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,22 +40,15 @@ import java.net.http.HttpResponse
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class RecordJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-    private val screens = Screens()
-
-    @Before
-    fun setUp() {
-        backend = Backend()
-        api = Api(backend)
-        api.signIn()
-    }
+    @get:Rule
+    val session = AppSession()
+    private val backend get() = session.backend
+    private val api get() = session.api
+    private val screens get() = session.screens
 
     @After
     fun tearDown() {
         screens.closeAll()
-        backend.stop()
-        forgetSignedInApp()
         RongUtils.systemDataS.clear()
         RongUtils.unReadCount.clear()
     }

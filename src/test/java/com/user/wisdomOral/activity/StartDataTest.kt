@@ -4,24 +4,19 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.azhon.appupdate.manager.DownloadManager
-import com.user.wisdomOral.App
 import com.user.wisdomOral.R
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.dataList
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.testData
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.widget.ReceiveCouponDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,27 +26,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class StartDataTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-
-    @Before
-    fun setUp() {
-        backend = Backend(testData)
-        api = Api(backend)
-        api.signIn()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        stopKoin()
-        App.isLoggedIn = false
-    }
+    @get:Rule
+    val session = AppSession(testData)
+    private val api get() = session.api
 
     @Test
     fun theNewerVersionIsOffered() {
         val before = DownloadManager.getLastOffered()
-        Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        session.screens.open(NavigationActivity::class.java)
         waitFor { DownloadManager.getLastOffered() !== before }
         val offer = DownloadManager.getLastOffered()
         val v = dataList("appVersions").single()
@@ -65,7 +47,7 @@ class StartDataTest {
 
     @Test
     fun theDaysCouponsAreShownAndOneCanBeReceived() {
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val activity = session.screens.open(NavigationActivity::class.java)
         // the dialog follows a 1 s delay after the screen resumes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { activity.supportFragmentManager.findFragmentByTag("coupon") is ReceiveCouponDialog }

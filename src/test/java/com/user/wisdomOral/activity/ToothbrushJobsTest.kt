@@ -10,14 +10,12 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.bralatec.leblibrary.activity.BrushToothGuideNew2Activity
 import com.bralatec.leblibrary.common.AppState
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -30,11 +28,9 @@ import com.torlenia.lebooobleutils.BleHelper
 import com.torlenia.lebooobleutils.NativeUtils
 import com.user.wisdomOral.R
 import com.user.wisdomOral.fragment.HealthFragment
-import com.user.wisdomOral.fragment.TabFragment
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
-import com.user.wisdomOral.support.forgetSignedInApp
+import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.shownTexts
+import com.user.wisdomOral.support.startOn
 import com.user.wisdomOral.support.testData
 import com.user.wisdomOral.util.DEVICE_ID_CONNECTING
 import com.user.wisdomOral.util.DEVICE_MAC
@@ -46,13 +42,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -72,22 +67,20 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class ToothbrushJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-    private val screens = mutableListOf<ActivityController<out Activity>>()
+    @get:Rule
+    val session = AppSession(dataWithEveryPhase())
+    private val backend get() = session.backend
+    private val api get() = session.api
     private lateinit var main: NavigationActivity
 
     @Before
     fun setUp() {
-        backend = Backend(dataWithEveryPhase())
-        api = Api(backend)
-        api.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     @After
     fun tearDown() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        session.screens.closeAll()
         BleHelper.getInstance().stopScan()
         System.clearProperty(CameraScan.CAMERA_IMAGE)
         IS_NOTIFY_OK = false
@@ -95,8 +88,6 @@ class ToothbrushJobsTest {
         DEVICE_ID_CONNECTING = ""
         AppState.bleDevice = null
         AppState.guideStarted = false
-        backend.stop()
-        forgetSignedInApp()
     }
 
     @Test
@@ -260,22 +251,13 @@ class ToothbrushJobsTest {
 
     private inline fun <reified A : Activity> open(intent: android.content.Intent): A {
         assertEquals(A::class.java.name, intent.component?.className)
-        val controller = Robolectric.buildActivity(A::class.java, intent).setup()
-        screens += controller
-        return controller.get()
+        return session.screens.open(A::class.java, intent)
     }
 
     private fun openHealth(): HealthFragment {
-        val controller = Robolectric.buildActivity(NavigationActivity::class.java).setup()
-        screens += controller
-        main = controller.get()
-        until { main.supportFragmentManager.findFragmentById(R.id.rootHostFragment) != null }
-        val host = main.supportFragmentManager.findFragmentById(R.id.rootHostFragment) as NavHostFragment
-        until { host.childFragmentManager.primaryNavigationFragment is TabFragment }
-        val tab = host.childFragmentManager.primaryNavigationFragment as TabFragment
-        tab.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_health
-        until { tab.childFragmentManager.fragments.any { it is HealthFragment && it.isResumed } }
-        return tab.childFragmentManager.fragments.first { it is HealthFragment } as HealthFragment
+        val health = session.screens.startOn<HealthFragment>(R.id.navigation_health)
+        main = health.requireActivity() as NavigationActivity
+        return health
     }
 
     /** Taps the [position]th entry of the add-device sheet. */

@@ -8,20 +8,17 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.RadioButton
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.user.wisdomOral.R
 import com.user.wisdomOral.activity.NavigationActivity
 import com.user.wisdomOral.activity.QuestionnaireActivity
 import com.user.wisdomOral.activity.SummaryActivity
 import com.user.wisdomOral.bean.Banner
 import com.user.wisdomOral.bean.Tag
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
-import com.user.wisdomOral.support.forgetSignedInApp
+import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.shows
+import com.user.wisdomOral.support.startOn
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.widget.HealthReportView
 import com.youth.banner.Banner as BannerView
@@ -29,12 +26,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -43,25 +39,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class HealthJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-    private val screens = ArrayList<ActivityController<*>>()
+    @get:Rule
+    val session = AppSession()
+    private val api get() = session.api
+    private val screens get() = session.screens
 
     @Before
     fun setUp() {
-        backend = Backend()
-        api = Api(backend)
-        api.setNickname(api.signIn(), "小明")
+        api.setNickname(session.user, "小明")
     }
-
-    @After
-    fun tearDown() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        backend.stop()
-        forgetSignedInApp()
-    }
-
-    private fun <A : Activity> open(c: ActivityController<A>): A = c.also { screens += it }.setup().get()
 
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -76,24 +62,18 @@ class HealthJobsTest {
 
     /** The app from its start, signed in, on the Health tab. */
     private fun healthTab(): Pair<NavigationActivity, HealthFragment> {
-        val nav = open(Robolectric.buildActivity(NavigationActivity::class.java))
-        waitFor { nav.supportFragmentManager.findFragmentById(R.id.rootHostFragment) != null }
-        val host = nav.supportFragmentManager.findFragmentById(R.id.rootHostFragment) as NavHostFragment
-        waitFor { host.childFragmentManager.primaryNavigationFragment is TabFragment }
-        val tab = host.childFragmentManager.primaryNavigationFragment as TabFragment
-        tab.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_health
-        waitFor { tab.childFragmentManager.fragments.any { it is HealthFragment && it.isResumed } }
-        return nav to tab.childFragmentManager.fragments.first { it is HealthFragment } as HealthFragment
+        val health = screens.startOn<HealthFragment>(R.id.navigation_health)
+        return health.requireActivity() as NavigationActivity to health
     }
 
     /** Home's "测试" entry opens the questionnaire. */
     private fun questionnaireFromHome(): QuestionnaireActivity {
-        val nav = open(Robolectric.buildActivity(NavigationActivity::class.java))
+        val nav = screens.open(NavigationActivity::class.java)
         waitFor { nav.findViewById<View>(R.id.llEntry4) != null }
         tap(nav.findViewById(R.id.llEntry4))
         val intent = shadowOf(nav).nextStartedActivity
         assertEquals(QuestionnaireActivity::class.java.name, intent.component?.className)
-        return open(Robolectric.buildActivity(QuestionnaireActivity::class.java, intent))
+        return screens.open(QuestionnaireActivity::class.java, intent)
     }
 
     private fun questions(q: Activity): List<ViewGroup> {
@@ -124,7 +104,7 @@ class HealthJobsTest {
         var next: Intent? = null
         waitFor { shadowOf(q).nextStartedActivity.also { next = it } != null }
         assertEquals(SummaryActivity::class.java.name, next!!.component?.className)
-        return open(Robolectric.buildActivity(SummaryActivity::class.java, next))
+        return screens.open(SummaryActivity::class.java, next)
     }
 
     private fun submittedOptions(): List<Int> = api.call("GET", "questionnaire/oral_health_v1/user/newest").asJsonObject["answer"]

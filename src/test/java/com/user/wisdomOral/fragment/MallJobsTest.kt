@@ -3,15 +3,11 @@ package com.user.wisdomOral.fragment
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.NavHostFragment
 import billing.WeChatPayStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.user.wisdomOral.R
-import com.user.wisdomOral.activity.NavigationActivity
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
-import com.user.wisdomOral.support.forgetSignedInApp
+import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.util.LiveDataBus
 import com.user.wisdomOral.viewmodel.MallViewModel
@@ -21,16 +17,14 @@ import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.net.URI
 import java.net.http.HttpClient
@@ -41,33 +35,21 @@ import java.net.http.HttpResponse
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [WeChatPayStandIn::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi"])
 class MallJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-    private val screens = ArrayList<ActivityController<*>>()
+    @get:Rule
+    val session = AppSession()
+    private val backend get() = session.backend
+    private val api get() = session.api
+    private val screens get() = session.screens
 
     @Before
     fun setUp() {
         MallViewModel.authInfo = null
-        backend = Backend()
-        api = Api(backend)
-        api.signIn()
-    }
-
-    @After
-    fun tearDown() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        backend.stop()
-        forgetSignedInApp()
     }
 
     @Test
     fun mallPageReachesTheHostRouteCouponAndPayHandlersAndPayEndsUnpaid() {
-        val nav = Robolectric.buildActivity(NavigationActivity::class.java).also { screens += it }.setup().get()
-        val host = nav.supportFragmentManager.findFragmentById(R.id.rootHostFragment) as NavHostFragment
-        waitFor { host.childFragmentManager.primaryNavigationFragment is TabFragment }
-        val tab = host.childFragmentManager.primaryNavigationFragment as TabFragment
+        val tab = screens.startApp(R.id.navigation_mall)
         val bar = tab.requireView().findViewById<BottomNavigationView>(R.id.nav_view)
-        bar.selectedItemId = R.id.navigation_mall
         waitFor { tab.childFragmentManager.fragments.any { f -> f is MallFragment && f.childFragmentManager.findFragmentByTag("flutter_fragment") is FlutterFragment } }
 
         // what the page starts with: its host, and a mall call through it
@@ -102,7 +84,7 @@ class MallJobsTest {
         var wx: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { wx = it } != null }
         assertEquals(WXPayEntryActivity::class.java.name, wx!!.component?.className)
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, wx).also { screens += it }.setup()
+        screens.open(WXPayEntryActivity::class.java, wx)
         waitFor { answers.size == 1 }
         assertEquals(mapOf("orderId" to 7001, "state" to -1, "message" to "支付失败"), answers[0])
 

@@ -4,21 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.user.wisdomOral.R
-import com.user.wisdomOral.activity.NavigationActivity
 import com.user.wisdomOral.bean.AuthInfo
 import com.user.wisdomOral.bean.Banner
-import com.user.wisdomOral.bean.User
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.dataList
-import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.support.shownTexts
+import com.user.wisdomOral.support.startOn
 import com.user.wisdomOral.support.testData
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.viewmodel.MallViewModel
@@ -26,15 +21,13 @@ import com.youth.banner.Banner as BannerView
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.EventChannel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,47 +37,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class TabPagesTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-    private lateinit var user: User
-
-    @Before
-    fun setUp() {
-        backend = Backend(testData)
-        api = Api(backend)
-        user = api.signIn()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        forgetSignedInApp()
-    }
-
-    private lateinit var activity: NavigationActivity
-
-    /** Starts the app signed in and selects [item] in the bottom bar; answers the tab host. */
-    private fun openTab(item: Int): TabFragment {
-        activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.rootHostFragment) != null }
-        val host = activity.supportFragmentManager.findFragmentById(R.id.rootHostFragment) as NavHostFragment
-        waitFor { host.childFragmentManager.primaryNavigationFragment is TabFragment }
-        val tab = host.childFragmentManager.primaryNavigationFragment as TabFragment
-        tab.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = item
-        return tab
-    }
-
-    private inline fun <reified F : Fragment> TabFragment.page(): F {
-        waitFor { childFragmentManager.fragments.any { it is F && it.isResumed } }
-        return childFragmentManager.fragments.first { it is F } as F
-    }
+    @get:Rule
+    val session = AppSession(testData)
+    private val backend get() = session.backend
+    private val api get() = session.api
+    private val user get() = session.user
 
     private fun Fragment.shows(text: String) = requireView().shownTexts().contains(text)
 
     @Test
     fun homeShowsNicknameBannersFamousDoctorsArticlesAndPlans() {
         api.setNickname(user, "测试昵称首页")
-        val home = openTab(R.id.navigation_home).page<HomeFragment>()
+        val home = session.screens.startOn<HomeFragment>(R.id.navigation_home)
         val view = home.requireView()
         waitFor { view.findViewById<TextView>(R.id.tvName).text.toString() == "测试昵称首页" }
 
@@ -96,7 +60,7 @@ class TabPagesTest {
             (0 until 2).map { (banner.adapter.getData(it) as Banner).imgUrl })
 
         // page 0: the famous doctors only
-        val pages = activity.supportFragmentManager
+        val pages = home.requireActivity().supportFragmentManager
         waitFor { pages.fragments.filterIsInstance<DoctorListFragment>().any { it.shows("测试名医乙") } }
         val doctors = pages.fragments.filterIsInstance<DoctorListFragment>().single()
         assertTrue(doctors.shows("测试名医甲"))
@@ -130,7 +94,7 @@ class TabPagesTest {
         val plan = api.call("POST", "nursingPlan/use/1/1").asJsonObject
         api.call("POST", "api/controlBox/bind/0/SN-TEST-0001")
 
-        val health = openTab(R.id.navigation_health).page<HealthFragment>()
+        val health = session.screens.startOn<HealthFragment>(R.id.navigation_health)
         val view = health.requireView()
         waitFor { health.shows(summary["gmtModified"].asString) }
         assertTrue(health.shows("最近一次：问卷检测"))
@@ -149,7 +113,7 @@ class TabPagesTest {
     @Test
     fun mallOpensWithTheStoreAuthorisationFromTheServer() {
         val expected = Gson().fromJson(api.call("GET", "saas-store/auth"), AuthInfo::class.java)
-        val mall = openTab(R.id.navigation_mall).page<MallFragment>()
+        val mall = session.screens.startOn<MallFragment>(R.id.navigation_mall)
         waitFor { mall.childFragmentManager.findFragmentByTag("flutter_fragment") is FlutterFragment }
 
         assertEquals(expected, MallViewModel.authInfo)
@@ -174,7 +138,7 @@ class TabPagesTest {
         api.call("POST", "article/${articles[0]["id"].asString}/${articles[0]["type"].asInt}/collection")
         for (a in articles) api.call("POST", "article/${a["id"].asString}/${a["type"].asInt}/read")
 
-        val mine = openTab(R.id.navigation_mine).page<MineFragment>()
+        val mine = session.screens.startOn<MineFragment>(R.id.navigation_mine)
         val view = mine.requireView()
         waitFor { view.findViewById<TextView>(R.id.tvName).text.toString() == "测试昵称我的" }
         fun counters() = listOf(R.id.tvFocus, R.id.tvCollect, R.id.tvHistory).map { view.findViewById<TextView>(it).text.toString() }

@@ -10,11 +10,8 @@ import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.user.wisdomOral.R
@@ -26,14 +23,12 @@ import com.user.wisdomOral.activity.NotifyCenterActivity
 import com.user.wisdomOral.activity.ServiceEvaluationActivity
 import com.user.wisdomOral.fragment.InquiryPagerFragment
 import com.user.wisdomOral.fragment.MineFragment
-import com.user.wisdomOral.fragment.TabFragment
 import com.user.wisdomOral.im.conversation.ConversationActivity
 import com.user.wisdomOral.im.conversationlist.ConversationListActivity
-import com.user.wisdomOral.support.Api
-import com.user.wisdomOral.support.Backend
-import com.user.wisdomOral.support.forgetSignedInApp
+import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.testData
+import com.user.wisdomOral.support.startOn
 import com.user.wisdomOral.support.waitFor
 import io.flutter.embedding.android.FlutterActivity
 import io.rong.imlib.RongIMClient
@@ -41,14 +36,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.ChatRoutes
@@ -66,23 +59,16 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class ChatJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var api: Api
-    private val screens = ArrayList<ActivityController<out Activity>>()
-
-    @Before
-    fun setUp() {
-        backend = Backend(testData)
-        api = Api(backend)
-        api.signIn()
-    }
+    @get:Rule
+    val session = AppSession(testData)
+    private val backend get() = session.backend
+    private val api get() = session.api
+    private val screens get() = session.screens
 
     @After
     fun tearDown() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
+        screens.closeAll()
         RongIMClient.getInstance().logout()
-        backend.stop()
-        forgetSignedInApp()
     }
 
     @Test
@@ -93,7 +79,7 @@ class ChatJobsTest {
         send(first, "RC:TxtMsg", """{"content":"甲医生：请描述疼痛位置"}""")
         doctor(second, "accept")
 
-        val list = open(ConversationListActivity::class.java, mineItem(startSignedIn(), 0))
+        val list = open(ConversationListActivity::class.java, mineItem(0))
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { rows.shownTexts().containsAll(listOf("测试名医甲", "测试名医乙")) }
         assertEquals(listOf("测试名医乙", "测试名医甲"), rows.shownTexts().filter { it.startsWith("测试名医") })
@@ -115,7 +101,7 @@ class ChatJobsTest {
     fun chatShowsStatusAndCountdownSendsTextsAndAPhotoGetsTheReplyCallsAndOffersRating() {
         val guid = consultation(3001, "3")
         doctor(guid, "accept")
-        val list = open(ConversationListActivity::class.java, mineItem(startSignedIn(), 0))
+        val list = open(ConversationListActivity::class.java, mineItem(0))
         val chat = openChat(list)
         val status = chat.findViewById<TextView>(R.id.tv_status)
         waitFor { status.text.endsWith("结束") }
@@ -171,7 +157,7 @@ class ChatJobsTest {
         val guid = consultation(3001, "1")
         // paid: no payment succeeds in the replacement, so only a test sets it
         synchronized(backend.server.store) { inquiry(guid).addProperty("inquiryStatus", "5") }
-        val records = open(InquiryRecordActivity::class.java, mineItem(startSignedIn(), 3))
+        val records = open(InquiryRecordActivity::class.java, mineItem(3))
         records.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
         waitFor { records.supportFragmentManager.fragments.any { it is InquiryPagerFragment && it.isResumed && it.arguments?.getInt("param1") == 1 } }
         val page = records.supportFragmentManager.fragments.first { it is InquiryPagerFragment && it.arguments?.getInt("param1") == 1 }
@@ -201,7 +187,7 @@ class ChatJobsTest {
     fun quickConsultationAcceptedByTheDoctorIsFinishedFromItsChat() {
         val guid = consultation(3001, "5")
         doctor(guid, "accept")
-        val chat = openChat(open(ConversationListActivity::class.java, mineItem(startSignedIn(), 0)))
+        val chat = openChat(open(ConversationListActivity::class.java, mineItem(0)))
         val status = chat.findViewById<TextView>(R.id.tv_status)
         waitFor { status.text.endsWith("结束") }
         assertEquals("图文咨询(快速咨询)", chat.findViewById<TextView>(R.id.tv_inquiry_type).text.toString())
@@ -226,7 +212,7 @@ class ChatJobsTest {
         send(guid, "QMDoctor:inviteComment", """{"title":"请为本次问诊评价","inquiryId":"$guid","hospitalDoctorId":"3001"}""")
         send(guid, "QMDoctor:InterrogationOfDocument", """{"desc":"牙疼三天","imgs":"https://img.test.example/p/1.jpg","inquiryId":"$guid"}""")
         send(guid, "QMDoctor:orderLifeCycle", """{"status":"4","content":"订单待开始"}""")
-        val chat = openChat(open(ConversationListActivity::class.java, mineItem(startSignedIn(), 0)))
+        val chat = openChat(open(ConversationListActivity::class.java, mineItem(0)))
         val messages = chat.findViewById<RecyclerView>(R.id.rc_message_list)
         waitFor { messages.shownTexts().containsAll(listOf("测试牙线", "请为本次问诊评价", "立即评价", "牙疼三天", "订单待开始")) }
         assertEquals("牙龈炎，注意刷牙方法", api.call("GET", "inquiry/detail/$guid").asJsonObject["summary"].asString)
@@ -253,7 +239,7 @@ class ChatJobsTest {
     @Test
     fun systemNoticeArrivingWhileTheMessageCentreIsOpenIsListed() {
         val guid = consultation(3001, "1")
-        val centre = open(NotifyCenterActivity::class.java, mineItem(startSignedIn(), 2))
+        val centre = open(NotifyCenterActivity::class.java, mineItem(2))
         send(guid, "ORAL:Msg", """{"title":"测试通知：系统维护","content":"今晚维护","notifyType":"1","group":2,"extra":"{\"sentTime\":1700000000000}"}""")
         waitFor { centre.window.decorView.shownTexts().contains("测试通知：系统维护") }
         assertTrue(centre.window.decorView.shownTexts().contains("系统通知"))
@@ -285,26 +271,18 @@ class ChatJobsTest {
         ChatRoutes.chat(backend.server.store).messages.filter { it.groupId == "inquiry_$guid" }
     }
 
-    /** NavigationActivity signed in, once its chat client has connected and asked for messages. */
-    private fun startSignedIn(): NavigationActivity {
-        val activity = open(NavigationActivity::class.java, null)
+    /**
+     * The app signed in on Mine, once its chat client has connected and asked for messages: taps row
+     * [position] of Mine's menu and answers the intent it started.
+     */
+    private fun mineItem(position: Int): Intent {
+        val mine = screens.startOn<MineFragment>(R.id.navigation_mine)
         val me = backend.server.store.userByPhone("13900000009")!!
         waitFor { synchronized(backend.server.store) { ChatRoutes.chat(backend.server.store).delivered.containsKey(me.id) } }
-        return activity
-    }
-
-    /** Taps row [position] of Mine's menu; answers the intent it started. */
-    private fun mineItem(activity: NavigationActivity, position: Int): Intent {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.rootHostFragment) as NavHostFragment
-        waitFor { host.childFragmentManager.primaryNavigationFragment is TabFragment }
-        val tab = host.childFragmentManager.primaryNavigationFragment as TabFragment
-        tab.requireView().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
-        waitFor { tab.childFragmentManager.fragments.any { it is MineFragment && it.isResumed } }
-        val menu = (tab.childFragmentManager.fragments.first { it is MineFragment } as Fragment).requireView()
-            .findViewById<RecyclerView>(R.id.recyclerView)
+        val menu = mine.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { menu.findViewHolderForAdapterPosition(position) != null }
         menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        return shadowOf(activity).nextStartedActivity
+        return shadowOf(mine.requireActivity()).nextStartedActivity
     }
 
     /** Taps the first consultation of 我的咨询 and opens the chat it starts. */
@@ -315,8 +293,7 @@ class ChatJobsTest {
         return open(ConversationActivity::class.java, shadowOf(list).nextStartedActivity)
     }
 
-    private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A =
-        Robolectric.buildActivity(cls, intent).setup().also { screens += it }.get()
+    private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A = screens.open(cls, intent)
 
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 

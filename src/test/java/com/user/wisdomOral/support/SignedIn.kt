@@ -13,6 +13,7 @@ import com.user.wisdomOral.api.MallService
 import com.user.wisdomOral.bean.User
 import com.user.wisdomOral.util.Preference
 import com.user.wisdomOral.viewmodel.MallViewModel
+import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import java.io.File
 import java.net.URI
@@ -52,6 +53,30 @@ class Api(private val backend: Backend, var token: String = "") {
     }
 
     fun setNickname(user: User, nickname: String) = call("POST", "user/info/attribute/${user.userId}/nickname", nickname)
+}
+
+/**
+ * One test's app, as a rule: the backend replacement on [dataFile], an [api] to it (with [user] signed in
+ * unless [signIn] is false) and the [screens] the test opens. After the test's own @After the screens
+ * close, the backend stops and the app forgets the signed-in user.
+ */
+class AppSession(private val dataFile: File = File("stubs/server/data.json"), private val signIn: Boolean = true) : ExternalResource() {
+    lateinit var backend: Backend
+    lateinit var api: Api
+    lateinit var user: User
+    val screens = Screens()
+
+    override fun before() {
+        backend = Backend(dataFile)
+        api = Api(backend)
+        if (signIn) user = api.signIn()
+    }
+
+    override fun after() {
+        screens.closeAll()
+        backend.stop()
+        forgetSignedInApp()
+    }
 }
 
 /** Undoes what a signed-in test leaves in the app's process: Koin, the signed-in user, the mall login. */
