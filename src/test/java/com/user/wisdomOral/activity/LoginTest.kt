@@ -8,6 +8,7 @@ import com.user.wisdomOral.R
 import com.user.wisdomOral.api.TokenInterceptor
 import com.user.wisdomOral.fragment.LoginSuccessFragment
 import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.Screens
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.util.Preference
 import org.junit.After
@@ -18,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 class LoginTest {
     private lateinit var backend: Backend
     private val phone = "13800000001"
+    private val screens = Screens()
 
     @Before
     fun setUp() {
@@ -35,6 +36,7 @@ class LoginTest {
 
     @After
     fun tearDown() {
+        screens.closeAll()
         backend.stop()
         stopKoin()
         App.isLoggedIn = false
@@ -53,7 +55,7 @@ class LoginTest {
 
     @Test
     fun theSmsCodeSignsInAndAFirstLoginIsWelcomed() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = screens.open(LoginActivity::class.java)
         activity.sendCodeAndType { it }
         val saved by Preference("user_gson", "")
         waitFor { App.isLoggedIn && TokenInterceptor.token.isNotEmpty() && saved.contains(TokenInterceptor.token) }
@@ -62,7 +64,7 @@ class LoginTest {
 
     @Test
     fun aWrongCodeKeepsTheLoginScreen() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = screens.open(LoginActivity::class.java)
         activity.sendCodeAndType { if (it == "000000") "111111" else "000000" }
         waitFor { lastToast() == "验证码错误" }
         assertFalse(App.isLoggedIn)
@@ -72,7 +74,7 @@ class LoginTest {
 
     @Test
     fun aShortPhoneCannotAskForACodeOrLogIn() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = screens.open(LoginActivity::class.java)
         activity.findViewById<EditText>(R.id.et_input_phone).setText(phone.dropLast(1))
         activity.findViewById<EditText>(R.id.et_input_code).setText("123456")
         assertFalse(activity.findViewById<TextView>(R.id.tv_get_code).isEnabled)

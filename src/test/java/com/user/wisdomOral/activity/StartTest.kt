@@ -14,6 +14,7 @@ import com.user.wisdomOral.fragment.HealthFragment
 import com.user.wisdomOral.fragment.MineFragment
 import com.user.wisdomOral.fragment.TabFragment
 import com.user.wisdomOral.support.Backend
+import com.user.wisdomOral.support.Screens
 import com.user.wisdomOral.support.forgetSignedInApp
 import com.user.wisdomOral.util.Preference
 import org.junit.After
@@ -21,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,9 +30,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val backend = Backend()
+    private val screens = Screens()
 
     @After
     fun tearDown() {
+        screens.closeAll()
         backend.stop()
         forgetSignedInApp()
     }
@@ -41,11 +43,11 @@ class StartTest {
 
     @Test
     fun signedOutStartShowsTheLoginScreen() {
-        val launcher = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val launcher = screens.open(NavigationActivity::class.java)
         val next = shadowOf(launcher).nextStartedActivity
         assertTrue(launcher.isFinishing)
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        val login = screens.open(LoginActivity::class.java, next)
         idle()
         for (id in listOf(R.id.et_input_phone, R.id.et_input_code, R.id.tv_get_code, R.id.rb_agreement, R.id.mb_login)) {
             assertEquals(View.VISIBLE, login.findViewById<View>(id).visibility)
@@ -59,7 +61,7 @@ class StartTest {
         var saved by Preference("user_gson", "")
         saved = Gson().toJson(user)
         App.signIn(user)
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val activity = screens.open(NavigationActivity::class.java)
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootHostFragment) as NavHostFragment
         val tab = host.childFragmentManager.primaryNavigationFragment as TabFragment
@@ -74,7 +76,7 @@ class StartTest {
 
         // The "pos" extra "1" opens Health.
         val intent = Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java).putExtra("pos", "1")
-        val onHealth = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+        val onHealth = screens.open(NavigationActivity::class.java, intent)
         idle()
         val healthTab = (onHealth.supportFragmentManager.findFragmentById(R.id.rootHostFragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as TabFragment

@@ -135,12 +135,19 @@ class ToothbrushJobsTest {
             until { view.findViewById<TextView>(R.id.tvStatus).text == "已连接" && view.findViewById<TextView>(R.id.tvElectricity).text == "80%" }
         }
         pull()
+        // today's plan after a pull, pulled again (three pulls at most) while it shows an older status
+        fun planShows(status: String) {
+            repeat(3) {
+                pull()
+                if (runCatching { until(10) { slots.shownTexts().contains(phase.format(status)) } }.isSuccess) return
+            }
+            throw AssertionError("today's plan shows ${slots.shownTexts()} with the records ${records()} (view kept: ${health.view === view})")
+        }
 
         // a short session is done, not met; the whole one meets the plan
         brushSession(brush, areas = 1, seconds = 28)
         until { records().size() == 1 }
-        pull()
-        until { slots.shownTexts().contains(phase.format("已完成（未达标）")) }
+        planShows("已完成（未达标）")
         Thread.sleep(1000) // the app keeps one session a second (its brushTime)
         brushSession(brush)
         until { records().size() == 2 }
@@ -149,8 +156,7 @@ class ToothbrushJobsTest {
         assertEquals(120, whole)
         assertTrue(records().all { it.asJsonObject["mac"].asString == brush.mac })
 
-        pull()
-        until { slots.shownTexts().contains(phase.format("已达标")) }
+        planShows("已达标")
     }
 
     @Test
