@@ -141,7 +141,7 @@ class ToothbrushJobsTest {
                 pull()
                 if (runCatching { until(10) { slots.shownTexts().contains(phase.format(status)) } }.isSuccess) return
             }
-            throw AssertionError("today's plan shows ${slots.shownTexts()} with the records ${records()} (view kept: ${health.view === view})")
+            throw AssertionError("today's plan shows ${slots.shownTexts()} with the records ${records().map { it.asJsonObject.let { r -> "${r["createTime"]} ${r["totalTime"]} s" } }} (view kept: ${health.view === view})")
         }
 
         // a short session is done, not met; the whole one meets the plan
