@@ -121,27 +121,29 @@ class ToothbrushJobsTest {
         val brush = boundToothbrush()
         api.call("POST", "nursingPlan/use/1/1")
         val health = openHealth()
-        val view = health.requireView()
-        until { view.findViewById<TextView>(R.id.tvStatus).text == "已连接" && view.findViewById<TextView>(R.id.tvElectricity).text == "80%" }
+        // the Health page as it shows now (the tab pager may give the page a new view)
+        fun <V : View> shown(id: Int) = health.requireView().findViewById<V>(id)
+        val connected = { shown<TextView>(R.id.tvStatus).text == "已连接" && shown<TextView>(R.id.tvElectricity).text == "80%" }
+        until(done = connected)
         val phase = "${currentPhase().getToTimePhase()}（%s）"
-        val slots = view.findViewById<RecyclerView>(R.id.rvPlan)
-        until { slots.shownTexts().contains(phase.format("未完成")) }
+        val slots = { shown<RecyclerView>(R.id.rvPlan).shownTexts() }
+        until { slots().contains(phase.format("未完成")) }
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         // a pull to refresh reconnects: the card comes back connected with the battery
         val pull = {
             val batteryReads = brush.commands.count { it == NativeUtils.readBattery() }
-            (refresh.get(view.findViewById(R.id.refreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            (refresh.get(shown(R.id.refreshLayout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
             until { brush.commands.count { it == NativeUtils.readBattery() } > batteryReads }
-            until { view.findViewById<TextView>(R.id.tvStatus).text == "已连接" && view.findViewById<TextView>(R.id.tvElectricity).text == "80%" }
+            until(done = connected)
         }
         pull()
         // today's plan after a pull, pulled again (three pulls at most) while it shows an older status
         fun planShows(status: String) {
             repeat(3) {
                 pull()
-                if (runCatching { until(10) { slots.shownTexts().contains(phase.format(status)) } }.isSuccess) return
+                if (runCatching { until(10) { slots().contains(phase.format(status)) } }.isSuccess) return
             }
-            throw AssertionError("today's plan shows ${slots.shownTexts()} with the records ${records().map { it.asJsonObject.let { r -> "${r["createTime"]} ${r["totalTime"]} s" } }} (view kept: ${health.view === view})")
+            throw AssertionError("today's plan shows ${slots()} with the records ${records().map { it.asJsonObject.let { r -> "${r["createTime"]} ${r["totalTime"]} s" } }}")
         }
 
         // a short session is done, not met; the whole one meets the plan
