@@ -9,6 +9,7 @@ import com.user.wisdomOral.api.TokenInterceptor
 import com.user.wisdomOral.fragment.LoginSuccessFragment
 import com.user.wisdomOral.support.Backend
 import com.user.wisdomOral.support.Screens
+import com.user.wisdomOral.support.lastToast
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.util.Preference
 import org.junit.After
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -41,8 +41,6 @@ class LoginTest {
         stopKoin()
         App.isLoggedIn = false
     }
-
-    private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
 
     private fun LoginActivity.sendCodeAndType(code: (String) -> String) {
         findViewById<EditText>(R.id.et_input_phone).setText(phone)

@@ -2,7 +2,6 @@ package com.user.wisdomOral.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import billing.WeChatPayStandIn
@@ -12,6 +11,7 @@ import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.shows
 import com.user.wisdomOral.support.startOn
+import com.user.wisdomOral.support.tap
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.wxapi.WXPayEntryActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J20: paying a consultation with WeChat and with Alipay, neither of which can be reached here. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +37,6 @@ class PaymentJobsTest {
     private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A {
         assertEquals(cls.name, intent!!.component?.className)
         return screens.open(cls, intent)
-    }
-
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        v.performClick()
     }
 
     private fun next(from: Activity? = null): Intent {

@@ -29,6 +29,7 @@ import com.torlenia.lebooobleutils.NativeUtils
 import com.user.wisdomOral.R
 import com.user.wisdomOral.fragment.HealthFragment
 import com.user.wisdomOral.support.AppSession
+import com.user.wisdomOral.support.lastToast
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.startOn
 import com.user.wisdomOral.support.testData
@@ -50,7 +51,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import toothbrush.Toothbrush
 import java.awt.image.BufferedImage
 import java.io.File
@@ -274,8 +274,6 @@ class ToothbrushJobsTest {
         until { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
-
-    private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
 
     /** The stand-in toothbrush, on and bound to this user. */
     private fun boundToothbrush(): Toothbrush {

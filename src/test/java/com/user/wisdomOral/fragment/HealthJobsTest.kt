@@ -19,6 +19,7 @@ import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.shows
 import com.user.wisdomOral.support.startOn
+import com.user.wisdomOral.support.tap
 import com.user.wisdomOral.support.waitFor
 import com.user.wisdomOral.widget.HealthReportView
 import com.youth.banner.Banner as BannerView
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The Health tab, the questionnaire (J27) and the report (J28), on the served data file. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +47,6 @@ class HealthJobsTest {
     @Before
     fun setUp() {
         api.setNickname(session.user, "小明")
-    }
-
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        v.performClick()
     }
 
     private fun radar(v: HealthReportView): List<String> {

@@ -75,6 +75,12 @@ inline fun <reified F : Fragment> Screens.startOn(item: Int): F {
 
 fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
 
+/** Taps [v] after the main looper has run a second on. */
+fun tap(v: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    v.performClick()
+}
+
 /** The text of the app's last toast (its own centred layout). */
 fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
 
