@@ -26,6 +26,7 @@ import com.user.wisdomOral.fragment.MineFragment
 import com.user.wisdomOral.im.conversation.ConversationActivity
 import com.user.wisdomOral.im.conversationlist.ConversationListActivity
 import com.user.wisdomOral.support.AppSession
+import com.user.wisdomOral.support.row
 import com.user.wisdomOral.support.shownTexts
 import com.user.wisdomOral.support.testData
 import com.user.wisdomOral.support.startOn
@@ -79,7 +80,7 @@ class ChatJobsTest {
         send(first, "RC:TxtMsg", """{"content":"甲医生：请描述疼痛位置"}""")
         doctor(second, "accept")
 
-        val list = open(ConversationListActivity::class.java, mineItem(0))
+        val list = screens.open(ConversationListActivity::class.java, mineItem(0))
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { rows.shownTexts().containsAll(listOf("测试名医甲", "测试名医乙")) }
         assertEquals(listOf("测试名医乙", "测试名医甲"), rows.shownTexts().filter { it.startsWith("测试名医") })
@@ -92,7 +93,7 @@ class ChatJobsTest {
         rows.row(1).performClick()
         val intent = shadowOf(list).nextStartedActivity
         assertEquals("inquiry_$first", intent.getStringExtra("targetId"))
-        val chat = open(ConversationActivity::class.java, intent)
+        val chat = screens.open(ConversationActivity::class.java, intent)
         waitFor { chat.findViewById<View>(R.id.rc_message_list).shownTexts().contains("甲医生：请描述疼痛位置") }
         waitFor { stored(first).all { it.read } }
     }
@@ -101,7 +102,7 @@ class ChatJobsTest {
     fun chatShowsStatusAndCountdownSendsTextsAndAPhotoGetsTheReplyCallsAndOffersRating() {
         val guid = consultation(3001, "3")
         doctor(guid, "accept")
-        val list = open(ConversationListActivity::class.java, mineItem(0))
+        val list = screens.open(ConversationListActivity::class.java, mineItem(0))
         val chat = openChat(list)
         val status = chat.findViewById<TextView>(R.id.tv_status)
         waitFor { status.text.endsWith("结束") }
@@ -157,20 +158,20 @@ class ChatJobsTest {
         val guid = consultation(3001, "1")
         // paid: no payment succeeds in the replacement, so only a test sets it
         synchronized(backend.server.store) { inquiry(guid).addProperty("inquiryStatus", "5") }
-        val records = open(InquiryRecordActivity::class.java, mineItem(3))
+        val records = screens.open(InquiryRecordActivity::class.java, mineItem(3))
         records.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
         waitFor { records.supportFragmentManager.fragments.any { it is InquiryPagerFragment && it.isResumed && it.arguments?.getInt("param1") == 1 } }
         val page = records.supportFragmentManager.fragments.first { it is InquiryPagerFragment && it.arguments?.getInt("param1") == 1 }
         val rows = page.requireView().findViewById<RecyclerView>(R.id.recycler)
         waitFor { rows.findViewHolderForAdapterPosition(0) != null }
         rows.row(0).findViewById<View>(R.id.btn_send_message).performClick()
-        val chat = open(ConversationActivity::class.java, shadowOf(records).nextStartedActivity)
+        val chat = screens.open(ConversationActivity::class.java, shadowOf(records).nextStartedActivity)
         val status = chat.findViewById<TextView>(R.id.tv_status)
         waitFor { status.text == "待开始" }
 
         chat.findViewById<View>(R.id.toolbar).withText("取消订单").performClick()
         val cancelIntent = shadowOf(chat).nextStartedActivity
-        val cancel = open(InquiryCancelActivity::class.java, cancelIntent)
+        val cancel = screens.open(InquiryCancelActivity::class.java, cancelIntent)
         val reasons = cancel.findViewById<ViewGroup>(R.id.reasonLayout)
         waitFor { reasons.childCount > 1 }
         reasons.getChildAt(1).performClick()
@@ -187,7 +188,7 @@ class ChatJobsTest {
     fun quickConsultationAcceptedByTheDoctorIsFinishedFromItsChat() {
         val guid = consultation(3001, "5")
         doctor(guid, "accept")
-        val chat = openChat(open(ConversationListActivity::class.java, mineItem(0)))
+        val chat = openChat(screens.open(ConversationListActivity::class.java, mineItem(0)))
         val status = chat.findViewById<TextView>(R.id.tv_status)
         waitFor { status.text.endsWith("结束") }
         assertEquals("图文咨询(快速咨询)", chat.findViewById<TextView>(R.id.tv_inquiry_type).text.toString())
@@ -212,7 +213,7 @@ class ChatJobsTest {
         send(guid, "QMDoctor:inviteComment", """{"title":"请为本次问诊评价","inquiryId":"$guid","hospitalDoctorId":"3001"}""")
         send(guid, "QMDoctor:InterrogationOfDocument", """{"desc":"牙疼三天","imgs":"https://img.test.example/p/1.jpg","inquiryId":"$guid"}""")
         send(guid, "QMDoctor:orderLifeCycle", """{"status":"4","content":"订单待开始"}""")
-        val chat = openChat(open(ConversationListActivity::class.java, mineItem(0)))
+        val chat = openChat(screens.open(ConversationListActivity::class.java, mineItem(0)))
         val messages = chat.findViewById<RecyclerView>(R.id.rc_message_list)
         waitFor { messages.shownTexts().containsAll(listOf("测试牙线", "请为本次问诊评价", "立即评价", "牙疼三天", "订单待开始")) }
         assertEquals("牙龈炎，注意刷牙方法", api.call("GET", "inquiry/detail/$guid").asJsonObject["summary"].asString)
@@ -239,7 +240,7 @@ class ChatJobsTest {
     @Test
     fun systemNoticeArrivingWhileTheMessageCentreIsOpenIsListed() {
         val guid = consultation(3001, "1")
-        val centre = open(NotifyCenterActivity::class.java, mineItem(2))
+        val centre = screens.open(NotifyCenterActivity::class.java, mineItem(2))
         send(guid, "ORAL:Msg", """{"title":"测试通知：系统维护","content":"今晚维护","notifyType":"1","group":2,"extra":"{\"sentTime\":1700000000000}"}""")
         waitFor { centre.window.decorView.shownTexts().contains("测试通知：系统维护") }
         assertTrue(centre.window.decorView.shownTexts().contains("系统通知"))
@@ -290,12 +291,8 @@ class ChatJobsTest {
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { rows.childCount > 0 }
         rows.row(0).performClick()
-        return open(ConversationActivity::class.java, shadowOf(list).nextStartedActivity)
+        return screens.open(ConversationActivity::class.java, shadowOf(list).nextStartedActivity)
     }
-
-    private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A = screens.open(cls, intent)
-
-    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun View.withText(text: String): View {
         if (this is TextView && this.text.toString() == text) return this
