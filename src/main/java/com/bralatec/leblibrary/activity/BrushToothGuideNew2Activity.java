@@ -275,9 +275,10 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
         } else {
             yellowUpLeftInside.setAlpha((float) (1 - countCleanPercent2((double) cleanCount02 * 0.33, timeTotal, 3)));
         }
-        // Only the inner surface and its brush are stopped here. The show methods clear the outer
-        // and middle animations as the highlight moves inward; if the area is left before that,
-        // those animations are not touched here.
+        // Every surface and its brush are stopped here, so an area left before the highlight
+        // moves inward does not keep its outer or middle animations.
+        stopSurface(yellowUpLeftOutside, brushUpLeftOutside);
+        stopSurface(yellowUpLeftMiddle, brushUpLeftMiddle);
         yellowUpLeftInside.clearAnimation();
         brushUpLeftInside.clearAnimation();
         if (brushUpLeftInside.getVisibility() == View.VISIBLE) {
@@ -341,6 +342,7 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
         } else {
             yellowUpMiddleInside.setAlpha((float) (1 - countCleanPercent2((double) cleanCount12 * 0.33, timeTotal, 2)));
         }
+        stopSurface(yellowUpMiddleOutside, brushUpMiddleOutside);
         yellowUpMiddleInside.clearAnimation();
         brushUpMiddleInside.clearAnimation();
         if (brushUpMiddleInside.getVisibility() == View.VISIBLE) {
@@ -398,6 +400,8 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
         } else {
             yellowUpRightInside.setAlpha((float) (1 - countCleanPercent2((double) cleanCount22 * 0.33, timeTotal, 3)));
         }
+        stopSurface(yellowUpRightOutside, brushUpRightOutside);
+        stopSurface(yellowUpRightMiddle, brushUpRightMiddle);
         yellowUpRightInside.clearAnimation();
         brushUpRightInside.clearAnimation();
         if (brushUpRightInside.getVisibility() == View.VISIBLE) {
@@ -455,6 +459,8 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
         } else {
             yellowDownRightInside.setAlpha((float) (1 - countCleanPercent2((double) cleanCount32 * 0.33, timeTotal, 3)));
         }
+        stopSurface(yellowDownRightOutside, brushDownRightOutside);
+        stopSurface(yellowDownRightMiddle, brushDownRightMiddle);
         yellowDownRightInside.clearAnimation();
         brushDownRightInside.clearAnimation();
         if (brushDownRightInside.getVisibility() == View.VISIBLE) {
@@ -507,6 +513,7 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
         } else {
             yellowDownMiddleInside.setAlpha((float) (1 - countCleanPercent2((double) cleanCount42 * 0.33, timeTotal, 2)));
         }
+        stopSurface(yellowDownMiddleOutside, brushDownMiddleOutside);
         yellowDownMiddleInside.clearAnimation();
         brushDownMiddleInside.clearAnimation();
         if (brushDownMiddleInside.getVisibility() == View.VISIBLE) {
@@ -564,11 +571,19 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
         } else {
             yellowDownLeftInside.setAlpha((float) (1 - countCleanPercent2((double) cleanCount52 * 0.33, timeTotal, 3)));
         }
+        stopSurface(yellowDownLeftOutside, brushDownLeftOutside);
+        stopSurface(yellowDownLeftMiddle, brushDownLeftMiddle);
         yellowDownLeftInside.clearAnimation();
         brushDownLeftInside.clearAnimation();
         if (brushDownLeftInside.getVisibility() == View.VISIBLE) {
             brushDownLeftInside.setVisibility(View.GONE);
         }
+    }
+
+    private void stopSurface(ImageView yellow, ImageView brush) {
+        yellow.clearAnimation();
+        brush.clearAnimation();
+        brush.setVisibility(View.GONE);
     }
 
     private void showDownLeftArea() {// 左下面
@@ -2377,6 +2392,12 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
         // Removed before teardown, paired with addListener in initWidgets. The shared flags are
         // then reset so a later screen does not see this session as brushing.
         BleListenerDispatcher.getInstance().removeListener(this);
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         super.onDestroy();
         AppState.isBrushing = false;
         showLargePressure = false;
