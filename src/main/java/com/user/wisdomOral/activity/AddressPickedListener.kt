@@ -20,7 +20,7 @@ class AddressPickedListener(
     override fun onAddressPicked(province: ProvinceEntity?, city: CityEntity?, county: CountyEntity?) {
         // The names are joined with no separator between them.
         binding.iivIAddressHead.value = province?.name
-            .orEmpty() + city?.name + county?.name.orEmpty()
+            .orEmpty() + city?.name.orEmpty() + county?.name.orEmpty()
         // Each level sits in the chilren of the one above it, and a missing level ends the chain.
         // With no province, the area is cleared.
         activity.patient?.area = if (province == null) {
