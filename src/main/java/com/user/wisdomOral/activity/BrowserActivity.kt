@@ -144,7 +144,7 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
             setAppCacheEnabled(true)  // 启用缓存
             cacheMode = WebSettings.LOAD_NO_CACHE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
 
