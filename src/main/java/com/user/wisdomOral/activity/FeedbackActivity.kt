@@ -39,6 +39,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), View.OnClickLi
     private var deviceType:String?=null
     private var selectedView:View?= null
     private var replacingPhoto:Boolean = false//是否替换照片
+    private var uploadingPhotoPath:String? = null
 
     private fun createTypeButton(type: FeedbackType): RadioButton {
         val rb = RadioButton(this)
@@ -71,14 +72,15 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), View.OnClickLi
             if (state.loading) showLoadingNotCancelable();else hideLoading()
             if (state.message != null)  {
                 showToast("文件上传失败")
-                // message is treated as the failed file's path. A failed replacement restores the
-                // previous item, and a failed addition is removed by path.
+                // The failed file is the photo being uploaded; message holds the path the upload
+                // used, which differs once the photo is compressed. A failed replacement restores
+                // the previous item, and a failed addition is removed by path.
                 if (replacingPhoto){
                     pendingPhoto?.let {
                         photoAdapter.setData(clickedPosition, it)
                     }
                 }else{
-                    photoAdapter.remove(photoAdapter.indexOfPath(state.message!!))
+                    photoAdapter.remove(photoAdapter.indexOfPath(uploadingPhotoPath ?: state.message!!))
                 }
             }
             // replacingPhoto and clickedPosition are read here when the upload finishes. They must
@@ -191,6 +193,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(), View.OnClickLi
                         pendingPhoto = photoAdapter.data[clickedPosition]
                         photoAdapter.setData(clickedPosition, LocalPhoto(photoPath,data.data!!))
                     }
+                    uploadingPhotoPath = photoPath
                     lifecycleScope.launch {
                         withContext(Dispatchers.IO){
                             val files = Luban.with(this@FeedbackActivity)
