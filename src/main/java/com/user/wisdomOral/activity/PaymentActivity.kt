@@ -169,8 +169,14 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>() {
             // memo, or a generic message if there is none.
             if (TextUtils.equals(result?.get("resultStatus"), "9000")) {
                 //支付成功,查询支付状态
-                viewModel.queryPayStatus(inquiryId.toLong(), orderInit?.orderNo!!)
-                showToast("支付成功")
+                if (orderInit?.orderNo.isNullOrEmpty()) {
+                    showToast("支付订单未找到")
+                    hideLoading()
+                    showPayResult(false)
+                } else {
+                    viewModel.queryPayStatus(inquiryId.toLong(), orderInit?.orderNo!!)
+                    showToast("支付成功")
+                }
             } else {
                 val memo = result?.get("memo") ?: "支付出现错误"
                 showToast(memo)
