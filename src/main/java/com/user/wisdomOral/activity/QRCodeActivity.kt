@@ -94,7 +94,7 @@ class QRCodeActivity : CaptureActivity() {
         // The scheme must be exactly "JH", so lowercase "jh" is rejected. The host must equal the
         // control box value.
         if (uri.scheme == "JH" && uri.host == DeviceType.CONTROL_BOX.value) {
-            if (uri.path == null) {
+            if (uri.path?.replace("/", "").isNullOrEmpty()) {
                 showToast("为获取到口腔智能集成盒sn")
                 resumeScanAfterDelay()
             } else {
