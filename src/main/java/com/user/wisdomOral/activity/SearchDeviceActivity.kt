@@ -339,11 +339,12 @@ class SearchDeviceActivity: BaseActivity<ActivitySearchDeviceBinding>(), BleList
 
         // Only frames starting with "0B0E" are handled. Characters 4–6 select the command, and
         // characters 6–8 are not read. A "30" frame needs at least 20 hex characters; a shorter
-        // one or a non-hex pair throws.
-        if(deviceData.startsWith("0B0E")) {
+        // one is ignored.
+        if(deviceData.startsWith("0B0E") && deviceData.length >= 6) {
             when(deviceData.substring(4,6)) {
                 "30" -> {
                     "characteristicChanged：30".debug()
+                    if (deviceData.length < 20) return
                     // Each of the three bytes is read as hex and weighted 100, 10 and 1. For
                     // example "01","02","03" gives 100+20+3 = 123, and "0A","00","05" gives
                     // 1000+0+5 = 1005. Each byte can reach 255, so the result can reach 28305.
