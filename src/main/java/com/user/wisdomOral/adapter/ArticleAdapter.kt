@@ -2,6 +2,8 @@ package com.user.wisdomOral.adapter
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -51,7 +53,7 @@ class ArticleAdapter : BaseMultiItemQuickAdapter<Article,BaseViewHolder>(), Load
                 holder.setText(R.id.tv_time,item.gmtCreate)
                 // Case rows put the cover in iv_case rather than iv_article, so each layout must
                 // keep its own image id.
-                Glide.with(context).load(item.coverUrl).apply(RequestOptions.bitmapTransform(RoundedCorners(Utils.dip2px(context,8f)))).centerCrop().into(holder.getView<ImageView>(R.id.iv_case))
+                Glide.with(context).load(item.coverUrl).apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), RoundedCorners(Utils.dip2px(context,8f))))).into(holder.getView<ImageView>(R.id.iv_case))
             }
         }
 
