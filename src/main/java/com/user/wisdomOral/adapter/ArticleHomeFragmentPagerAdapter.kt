@@ -4,13 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.user.wisdomOral.fragment.ArticleListFragment
 
-class ArticleHomeFragmentPagerAdapter(fragment: Fragment, dataType: Int,title: String?): FragmentStateAdapter(fragment) {
+class ArticleHomeFragmentPagerAdapter(fragment: Fragment, private val dataType: Int, private val title: String?): FragmentStateAdapter(fragment) {
 
     private val fragments = ArrayList<Fragment>()
 
     /**
-     * There are three fixed pages, built once, with first arguments null, 1 and 2 in that order.
-     * All pages share dataType and title, and this order is the page order.
+     * There are three fixed pages, with first arguments null, 1 and 2 in that order. All pages
+     * share dataType and title, and this order is the page order. createFragment builds a new
+     * fragment on every call, as FragmentStateAdapter requires.
      */
     init{
         fragments.add(ArticleListFragment.newInstance(null, dataType,title))
@@ -19,7 +20,7 @@ class ArticleHomeFragmentPagerAdapter(fragment: Fragment, dataType: Int,title: S
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return ArticleListFragment.newInstance(if (position == 0) null else position, dataType, title)
     }
 
     override fun getItemCount(): Int {
