@@ -59,9 +59,9 @@ class DoctorAdapter(layoutResId: Int = R.layout.item_doctor_list) :
 
 
 
-        // Both price parts are reset on every bind because holders are reused. They are replaced
-        // only when the price has exactly one dot: "35.50" gives "35" and ".50", while "35" stays
-        // "0.00".
+        // Both price parts are reset on every bind because holders are reused. The integer part is
+        // replaced when the price has at most one dot, the decimal part only when it has exactly
+        // one: "35.50" gives "35" and ".50", while "35" gives "35" and ".00".
         holder.setText(R.id.tv_price_integer, "0")
         holder.setText(R.id.tv_price_decimal, ".00")
         item.minInquiryPrice?.let {
@@ -70,6 +70,8 @@ class DoctorAdapter(layoutResId: Int = R.layout.item_doctor_list) :
                 if (price.size == 2) {
                     holder.setText(R.id.tv_price_integer, price[0])
                     holder.setText(R.id.tv_price_decimal, "." + price[1])
+                } else if (price.size == 1) {
+                    holder.setText(R.id.tv_price_integer, price[0])
                 }
 
             }
