@@ -27,6 +27,11 @@ class InquiryRecordAdapter(layoutResId: Int = R.layout.item_inquiry_record_list)
         // Status sets the status colour and which buttons appear. "0", "10" and unknown statuses
         // hide the message button and its container. The other listed statuses show them plus
         // status-specific actions.
+        holder.setGone(R.id.btn_cancel, true)
+        holder.setGone(R.id.btn_pay, true)
+        holder.setGone(R.id.btn_details, true)
+        holder.setGone(R.id.btn_evaluation, true)
+        holder.setGone(R.id.btn_feedback, true)
         when (item.inquiryStatus) {
             "0" -> {
                 holder.setTextColor(
