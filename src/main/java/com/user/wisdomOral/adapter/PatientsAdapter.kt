@@ -28,20 +28,20 @@ class PatientsAdapter(@LayoutRes layoutResId: Int = R.layout.item_patients) : Ba
         val ivEdit = holder.getView<ImageView>(R.id.ivEdit)
         val tvTip = holder.getView<TextView>(R.id.tvTip)
         tvDefault.isVisible = item.defaultPatients
-        // The row background must be a GradientDrawable, or the cast throws; setColor recolours it
-        // in place for each bind.
+        // The row background must be a GradientDrawable, or the cast throws; setColor recolours
+        // the row's own mutated copy for each bind.
         if (item.defaultPatients) {
             tvName.setTextColor(ContextCompat.getColor(context, R.color.white))
             tvTime.setTextColor(ContextCompat.getColor(context, R.color.white))
             tvIdentity.setTextColor(ContextCompat.getColor(context, R.color.white))
             ivEdit.setImageResource(R.drawable.ic_user_edit_highlight)
-            (bg.background as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.colorAccent))
+            (bg.background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
             tvName.setTextColor(ContextCompat.getColor(context, R.color.gray_3d))
             tvIdentity.setTextColor(ContextCompat.getColor(context, R.color.gray_3d))
             tvTime.setTextColor(ContextCompat.getColor(context, R.color.gray_3d))
             ivEdit.setImageResource(R.drawable.ic_user_edit)
-            (bg.background as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.gray_ee))
+            (bg.background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(context, R.color.gray_ee))
         }
         tvName.text = item.realname
         tvIdentity.text = " (${getToRelationType(item.memberType)})"
