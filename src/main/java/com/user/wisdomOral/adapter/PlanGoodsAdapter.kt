@@ -18,11 +18,14 @@ class PlanGoodsAdapter(layoutResId: Int =  R.layout.item_plan_goods) : BaseQuick
         tvNum.setText("${item.amount}")
         // The item is fetched by layoutPosition when the text changes, so the edit lands on the
         // row currently shown. Empty input counts as 1; toInt throws on non-integer text.
-        tvNum.watchText {
-            if (it.isEmpty()) {
-                getItem(holder.layoutPosition).amount = 1
-            } else {
-                getItem(holder.layoutPosition).amount = it.toInt()
+        if (tvNum.getTag(R.id.et_amount) == null) {
+            tvNum.setTag(R.id.et_amount, true)
+            tvNum.watchText {
+                if (it.isEmpty()) {
+                    getItem(holder.layoutPosition).amount = 1
+                } else {
+                    getItem(holder.layoutPosition).amount = it.toInt()
+                }
             }
         }
         holder.getView<ImageView>(R.id.ivSelect).setImageResource(if (item.isSelected) R.drawable.ic_checked else R.drawable.ic_select)
