@@ -21,9 +21,9 @@ suspend fun <T : Any> OralResponse<out T>.doError(
 ): OralResponse<T> {
     return coroutineScope {
         this@doError.let {
-            // This only checks against SUCCESS, so a SUCCESS2 response also reaches errorBlock
-            // here, as well as successBlock in doSuccess.
-            if (it.code != ResultCode.SUCCESS.code) {
+            // SUCCESS and SUCCESS2 both count as success, matching doSuccess, so neither
+            // reaches errorBlock here.
+            if (it.code != ResultCode.SUCCESS.code && it.code != ResultCode.SUCCESS2.code) {
                 when (it.code) {
                     // For these codes msg is not shown; the message puts data in as the customer
                     // service number.
