@@ -40,9 +40,9 @@ data class Patient(
         area?.let {
             if (it.chilren != null) {
                 if (it.chilren?.chilren != null) {
-                    return "${it.name}${it.chilren?.name ?: ""}${it.chilren?.chilren?.name ?: ""}"
+                    return "${it.name ?: ""}${it.chilren?.name ?: ""}${it.chilren?.chilren?.name ?: ""}"
                 }
-                return "${it.name}${it.chilren?.name ?: ""}"
+                return "${it.name ?: ""}${it.chilren?.name ?: ""}"
             }
             return it.name ?: ""
         }
