@@ -171,12 +171,14 @@ class MallLauncher(
                 }
                 apiState.message?.run {
                     error()
+                    this@MallLauncher.result?.success(mapOf("orderId" to orderId, "state" to 1, "message" to "支付失败"))
                 }
             }
         }
     }
 
     private fun preAliPay(activity: Activity, orderId: Int) {
+        this@MallLauncher.orderId = orderId
         if (activity is NavigationActivity) activity.showLoading()
         GlobalScope.launch(Dispatchers.Main) {
             val flow = mallRepository.getMallAliPaySecret(orderId)
@@ -213,8 +215,9 @@ class MallLauncher(
             }
             api.sendReq(request)
         } catch (e: Exception) {
-            // The failure is shown as a toast only; result is not answered.
+            // The failure is shown as a toast and reported to result as a failed payment.
             Toast.makeText(com.user.wisdomOral.App.CONTEXT, "异常：${e.message}", Toast.LENGTH_SHORT).show()
+            result?.success(mapOf("orderId" to orderId, "state" to 1, "message" to "支付失败"))
         }
     }
 
