@@ -87,8 +87,8 @@ class AuthorListFragment : BaseListFragment<AuthorInfo, AuthorViewModel, AuthorA
             }
         }
 
-        // Bound to the activity lifecycle, so it keeps receiving while the activity lives.
-        LiveDataBus.with<Long>("num_follow").observe(requireActivity()) { value ->
+        // Bound to the fragment lifecycle, so it stops receiving once the fragment is destroyed.
+        LiveDataBus.with<Long>("num_follow").observe(this) { value ->
             if (value > 0) {
                 refreshData()
             }
