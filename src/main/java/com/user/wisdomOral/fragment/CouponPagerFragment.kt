@@ -75,7 +75,7 @@ class CouponPagerFragment : BaseListFragment<Coupon, CouponViewModel, CouponAdap
         mAdapter.setColorStyle(couponStatus)
 
         // Any post on "coupon_update" reloads the list.
-        LiveDataBus.with<Long>("coupon_update").observe(this) {
+        LiveDataBus.with<Long>("coupon_update").observe(viewLifecycleOwner) {
             refreshData()
         }
 
@@ -91,7 +91,7 @@ class CouponPagerFragment : BaseListFragment<Coupon, CouponViewModel, CouponAdap
             }
         }
 
-        mallViewModel.authInfoLiveData.observe(this){
+        mallViewModel.authInfoLiveData.observe(viewLifecycleOwner){
             // Null means the auth fetch failed, so there is no navigation.
             if(it == null){
                 activity?.showToast("获取授权信息失败")
