@@ -16,6 +16,8 @@ class GoEvaluationFragment(
     private val positiveListener: View.OnClickListener
 ) : DialogFragment() {
 
+    constructor() : this(View.OnClickListener { }, View.OnClickListener { })
+
     private var binding: FragmentGoEvaluationBinding? = null
     private var positiveCallback: View.OnClickListener? = null
     private var negativeCallback: View.OnClickListener? = null
