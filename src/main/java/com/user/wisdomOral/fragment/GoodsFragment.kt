@@ -60,9 +60,9 @@ class GoodsFragment : BaseFragment(R.layout.fragment_goods) {
             val goods = result.data as List<Goods>?
             goods?.forEach { it.amount = 1 }
             goods?.let {
-                // The list is replaced only when the item count changes; with an equal count the
-                // current items keep their selection and amounts.
-                if (goods.size != goodsAdapter.data.size) {
+                // The list is replaced whenever the received goods differ from the shown ones;
+                // the amounts and selections set on the shown items are not compared, so they stay.
+                if (goods.map { it.copy(amount = 1, isSelected = false) } != goodsAdapter.data.map { it.copy(amount = 1, isSelected = false) }) {
                     goodsAdapter.setList(goods.toMutableList())
                 }
                 mbToOrder.visibility =
