@@ -43,7 +43,7 @@ class MallFragment : Fragment() {
             if (FlutterEngineCache.getInstance().get(route.name) == null) {
                 // The engine is cached under the route name because withCachedEngine looks it up
                 // by that id; the cached engine also outlives this fragment.
-                FlutterEngineCache.getInstance().put(route.name, FlutterEngine(requireContext()))
+                FlutterEngineCache.getInstance().put(route.name, FlutterEngine(requireContext().applicationContext))
             }
 
             // 使用预热的Engine创建Fragment

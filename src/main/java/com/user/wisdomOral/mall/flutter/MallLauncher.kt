@@ -50,7 +50,7 @@ class   MallLauncher(
 
 
     // 缓存Flutter引擎，提升加载速度和二次渲染速度
-    private val flutterEngine = FlutterEngine(context)
+    private val flutterEngine = FlutterEngine(context.applicationContext)
 
     private val eventChannel = EventChannel(flutterEngine.dartExecutor.binaryMessenger, "mall.event.channel")
     private val methodChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "mall.method.channel")
