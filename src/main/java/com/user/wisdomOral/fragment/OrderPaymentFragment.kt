@@ -69,8 +69,8 @@ class OrderPaymentFragment : BaseFragment(R.layout.fragment_order_payment) {
     }
 
     override fun observeData() {
-        viewModel.payTimeLeftResult.observe(requireActivity(), ::onPayTimeLeftLoaded)
-        viewModel.consultationInit.observe(requireActivity(), ::onOrderInitLoaded)
+        viewModel.payTimeLeftResult.observe(this, ::onPayTimeLeftLoaded)
+        viewModel.consultationInit.observe(this, ::onOrderInitLoaded)
     }
 
     private fun onPayTimeLeftLoaded(uiState: BaseViewModel.UiState<PayTimeLeft>) {
