@@ -46,9 +46,10 @@ class PlanDetailFragment : BaseFragment(R.layout.fragment_plan_detail) {
             var stageName = ""
             // Tab labels count from one. For example, position 0 gives 阶段一, 10 gives 阶段十一 and 12
             // gives "十" + chineseNumerals[2] = 阶段十三.
-            if (position > 10) stageName = "十"
+            val n = position + 1
+            if (n > 10) stageName = (if (n >= 20) chineseNumerals[n / 10 - 1] else "") + "十"
             term.tvName.text = "阶段" + stageName +
-                    (if (position > 10) chineseNumerals[position % 10] else chineseNumerals[position])
+                    (if (n > 10) (if (n % 10 == 0) "" else chineseNumerals[n % 10 - 1]) else chineseNumerals[position])
             // A stage with zero total days is shown as ongoing rather than as a day count.
             term.tvDuration.text =
                 if (plan.stages!![position].totalDays == 0) "（持续）"
