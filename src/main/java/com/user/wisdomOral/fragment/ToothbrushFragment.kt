@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.torlenia.lebooobleutils.BleHelper
 import com.torlenia.lebooobleutils.core.exception.BleOperationException
 import com.torlenia.lebooobleutils.callback.BleListener
@@ -380,10 +381,14 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
         (
             "开始上传" + (if (backup) "离线数据" else "实时数据") + ":" + data
         ).warn()
-        val uploadData = Gson().fromJson(
-            data,
-            BrushOperationData::class.java
-        )
+        val uploadData = try {
+            Gson().fromJson(
+                data,
+                BrushOperationData::class.java
+            )
+        } catch (e: JsonSyntaxException) {
+            return
+        }
         // Records with no brushing time are never uploaded.
         if (uploadData.totalTime <= 0) {
             return
