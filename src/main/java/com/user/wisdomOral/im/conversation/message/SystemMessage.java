@@ -210,8 +210,8 @@ public class SystemMessage extends MessageContent {
         ParcelUtils.writeToParcel(dest, content);
         ParcelUtils.writeToParcel(dest, notifyType);
         // supportJump is written as compareTo(TRUE): 0 for true and a negative number for false.
-        // It must be non-null here.
-        ParcelUtils.writeToParcel(dest, supportJump.compareTo(Boolean.TRUE));
+        // A null flag is written as false.
+        ParcelUtils.writeToParcel(dest, (supportJump != null ? supportJump : Boolean.FALSE).compareTo(Boolean.TRUE));
         ParcelUtils.writeToParcel(dest, jumpTo);
         ParcelUtils.writeToParcel(dest, group);
 
