@@ -59,6 +59,10 @@ class GoodsMessageProvider : BaseMessageItemProvider<GoodsMessage>() {
         if (viewHolder != null && imgUrl != null) {
             Glide.with(viewHolder.context).load(imgUrl).into(image!!)
             image.setOnClickListener { onImageClick(viewHolder, imgUrl, it) }
+        } else if (image != null) {
+            Glide.with(image).clear(image)
+            image.setImageDrawable(null)
+            image.setOnClickListener(null)
         }
     }
 
