@@ -12,10 +12,12 @@ import io.rong.imkit.RongIM
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import ynby.mvvm.core.Result2
 import ynby.mvvm.core.base.BaseViewModel
@@ -23,6 +25,8 @@ import ynby.mvvm.core.base.BaseViewModel
 class ConversationListViewModel(private val repository: ConversationListRepository) : BaseViewModel() {
 
     private val statusLiveData = MutableLiveData<UiState<List<SessionStatusBean>>>()
+
+    private var refreshJob: Job? = null
 
     fun getSessionStatusLiveData(): LiveData<UiState<List<SessionStatusBean>>> = statusLiveData
 
@@ -45,11 +49,14 @@ class ConversationListViewModel(private val repository: ConversationListReposito
     fun refreshSessions(delay: Long = 0) {
         viewModelScope.launch {
             delay(delay)
+            // A refresh that starts cancels the one before it, so only one collector runs.
+            refreshJob?.cancel()
+            refreshJob = coroutineContext.job
             statusLiveData.postValue(UiState(loading = true))
             val rawFlow = getSRawLiveData().asFlow()
             // The raw flow is collected twice, once to request statuses and once in combine, and
-            // it never completes, so each call leaves a collector running until viewModelScope is
-            // cancelled.
+            // it never completes, so each call leaves a collector running until the next refresh
+            // starts and cancels it or viewModelScope is cancelled.
             rawFlow
                 .flatMapMerge { rawSessions ->
                     val targetIds = rawSessions.map { it.targetId }
@@ -104,15 +111,15 @@ class ConversationListViewModel(private val repository: ConversationListReposito
                     } else {
                         bSessions[j].latestSentTime = sSessions[i].sentTime
                     }
-                    if (i < bSessions.size) {
-                        result[i] = bSessions[j]
-                    }
                     // Each conversation updates at most the first bean with its group id.
                     break
                 }
             }
         }
-        return result
+        // Beans follow the local conversation order (latest first); beans with no conversation
+        // follow in server order.
+        val order = sSessions.map { it.targetId }
+        return result.sortedBy { bean -> order.indexOf(bean.rcloudGroupId).let { if (it < 0) Int.MAX_VALUE else it } }
     }
 
     override fun onCleared() {
