@@ -224,11 +224,11 @@ class   MallLauncher(
                     if (activity is NavigationActivity) {
                         activity.dismissLoading()
                     }
-                    // A null prePayID dismisses loading but starts no payment, and nothing is sent
-                    // back to Flutter.
+                    // A null prePayID dismisses loading, starts no payment and replies state 1 to
+                    // Flutter.
                     data.prePayID?.let {
                         runAliPayTask(activity, it)
-                    }
+                    } ?: pendingResult?.success(mapOf("orderId" to orderId,"state" to 1,"message" to "支付失败"))
                 }
                 // Data and message are checked separately, so both branches can run for one
                 // response.
@@ -236,6 +236,9 @@ class   MallLauncher(
                     msg.error()
                     if (activity is NavigationActivity) {
                         activity.dismissLoading()
+                    }
+                    if (it.data == null) {
+                        pendingResult?.success(mapOf("orderId" to orderId,"state" to 1,"message" to "支付失败"))
                     }
                 }
             }
