@@ -31,8 +31,7 @@ class MallRepository constructor(private val oralService: OralService
      * 获取商城权限
      */
     fun getAuthFlow() = flow {
-        // Exceptions are swallowed by the empty catch, so the flow then ends without emitting
-        // anything.
+        // Exceptions are caught below and reported by emitting null, as for an error result.
         oralService.getAuthAInfo().doSuccess { mall->
             emit(mall)
             // With no serviceHost, mallService stays unchanged, so payment calls fall back to
@@ -43,7 +42,7 @@ class MallRepository constructor(private val oralService: OralService
         }.doError {
             emit(null)
         }
-    }.flowOn(Dispatchers.IO).catch {  }
+    }.flowOn(Dispatchers.IO).catch { emit(null) }
 
 
     suspend fun getInquiryDetail(id: Long): Result2<InquiryDetail> {
