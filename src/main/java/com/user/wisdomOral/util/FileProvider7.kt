@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import java.io.File
+import java.io.IOException
 
 /**
  * File Uris that other apps may open (the manifest's FileProvider), and the system crop intent that
@@ -43,7 +44,13 @@ object FileProvider7 {
      */
     fun getFilePathString(context: Context, uri: Uri?, path: String): String? {
         uri ?: return null
-        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return null
+        val bytes = try {
+            context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return null
+        } catch (e: IOException) {
+            return null
+        } catch (e: SecurityException) {
+            return null
+        }
         File(path).writeBytes(bytes)
         return path
     }
