@@ -44,12 +44,19 @@ class ImagePickerUtil {
                         contentResolver
                     )
                 } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                    // The downloads document id is taken as a numeric row id and appended to the
-                    // public downloads URI.
-                    val contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), docId.toLong()
-                    )
-                    imagePath = getImagePath(contentUri, null, contentResolver)
+                    // A numeric downloads document id is taken as a row id and appended to the
+                    // public downloads URI; a "raw:" id already holds the path.
+                    val rowId = docId.toLongOrNull()
+                    if (rowId != null) {
+                        val contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), rowId
+                        )
+                        imagePath = getImagePath(contentUri, null, contentResolver)
+                    } else if (docId.startsWith("raw:")) {
+                        imagePath = docId.removePrefix("raw:")
+                    } else {
+                        imagePath = null
+                    }
                 }
             } else if ("content".equals(uri.scheme, ignoreCase = true)) {
                 imagePath = getImagePath(uri, null, contentResolver)
