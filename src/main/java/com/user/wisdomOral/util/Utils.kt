@@ -35,8 +35,8 @@ class Utils {
                 } else {
                     view.windowToken
                 }
-            // The activity must be non-null even when the view supplies the token.
-            val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            // The activity's context is used when present, otherwise the view's context.
+            val imm = (activity ?: view!!.context).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(token, 0)
         }
 
@@ -231,7 +231,7 @@ class Utils {
             val now = Date()
             val sdf = SimpleDateFormat("yyyyMMdd")
             val nowDateString = sdf.format(now)
-            val nowDate = nowDateString.toInt()
+            val nowDate = nowDateString.substring(0, 4).toInt()
             val birthYear = identityCode.substring(6, 10).toInt() in 1900..nowDate
             val birthMonth = identityCode.substring(10, 12).toInt() in 1..12
             // Only checks that the day is in 1..31, not that it is valid for that month.
