@@ -1,5 +1,6 @@
 package com.user.wisdomOral.viewmodel
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -74,9 +75,13 @@ class ConsultationViewModel(private val repository: ConvenientRepository) : Base
         if (fileListLiveData.value == null) {
             val list = ArrayList<FileImgDto>()
             list.add(fileUpload)
-            // postValue applies the list later on the main thread, so a value read made right
-            // after this still returns null.
-            fileListLiveData.postValue(list)
+            // On the main thread the list is set at once; from another thread postValue applies
+            // it later on the main thread, so a value read made right after that still returns null.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                fileListLiveData.value = list
+            } else {
+                fileListLiveData.postValue(list)
+            }
         } else {
             fileListLiveData.value!!.add(fileUpload)
         }
