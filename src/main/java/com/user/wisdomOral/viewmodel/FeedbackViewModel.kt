@@ -1,5 +1,6 @@
 package com.user.wisdomOral.viewmodel
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -24,11 +25,15 @@ class FeedbackViewModel(private val repository: FeedbackRepository) : BaseViewMo
     }
 
     fun addFile(fileUpload: FileImgDto) {
-        // The first file creates the list through postValue, so value reads null until the main
-        // thread applies it. Later adds change the list in place without notifying observers.
+        // The first file creates the list, set at once on the main thread and through postValue
+        // elsewhere. Later adds change the list in place without notifying observers.
         if (fileList.value == null) {
             val list = mutableListOf<FileImgDto>(fileUpload)
-            fileList.postValue(list)
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                fileList.value = list
+            } else {
+                fileList.postValue(list)
+            }
         } else {
             fileList.value!!.add(fileUpload)
         }
