@@ -116,6 +116,11 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
         }.start()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        timer?.cancel()
+    }
+
     fun bindLogin() {
         launchOnUI {
             repository.bindLogin(thirdPartyToken, phone, smsCode)
