@@ -40,10 +40,10 @@ class NotifyViewModel : BaseViewModel() {
             return emptyList()
         }
         return RongUtils.systemDataS[type]!!.filter {
-            val bean = Gson().fromJson(it.extra, MessageExtra::class.java)
+            val bean = runCatching { Gson().fromJson(it.extra, MessageExtra::class.java) }.getOrNull()
             // A message is kept when it names no target terminals, or when its terminals include
             // 0.
-            bean.targetTerminals == null || bean.targetTerminals?.contains(0) == true
+            bean?.targetTerminals == null || bean?.targetTerminals?.contains(0) == true
         }
     }
 
