@@ -84,11 +84,11 @@ class PatientViewModel(private val repository: PatientRepository) : BaseViewMode
     fun getHealthTemplate(templateId: Long?) {
         viewModelScope.launch {
             healthFileLiveData.postValue(UiState(loading = true))
-            // Other result types post nothing, so observers stay on the loading state.
+            // Any result other than Success or Error ends with finished and no data.
             when (val result = repository.getHealthTemplate(templateId)) {
                 is Result.Success -> healthFileLiveData.postValue(UiState(data = result.data))
                 is Result.Error -> healthFileLiveData.postValue(UiState(message = result.exception.message))
-                else -> {}
+                else -> healthFileLiveData.postValue(UiState(finished = true))
             }
         }
     }
