@@ -99,10 +99,8 @@ class SummaryFragment : BaseFragment(R.layout.fragment_summary) {
 
     override fun observeData() {
         summaryViewModel.getState().observe(this) {
-            // The loading view is hidden only when data or a message arrives.
-            if (it.loading) {
-                showLoading()
-            }
+            // Any state that is not loading hides the loading view.
+            if (it.loading) showLoading() else hideLoading()
             it.data?.let {
                 hideLoading()
                 // The plan request is keyed on the summary id, so it runs again on every data

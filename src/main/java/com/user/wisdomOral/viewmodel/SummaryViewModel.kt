@@ -34,9 +34,11 @@ class SummaryViewModel(private val repository: SummaryRepository) : BaseViewMode
         viewModelScope.launch(Dispatchers.Main) {
             state.value = SummaryState(loading = true)
             val result = repository.getNewestSummary()
-            // A SuccessNull result posts nothing, so loading = true stays the last state.
+            // A SuccessNull result clears loading and posts no data.
             if (result is Result2.Success) {
                 state.value = SummaryState(data = result.data)
+            } else if (result is Result2.SuccessNull) {
+                state.value = SummaryState()
             } else if (result is Result2.Error) {
                 state.value = SummaryState(message = result.exception.message)
             }
