@@ -30,6 +30,7 @@ class CenterTitleToolbar : Toolbar {
     private var mTitleTextView: TextView? = null
     private var mTitleTextAppearance: Int = 0
     private var mTitleTextColor: ColorStateList? = null
+    private val mInitialized = true
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(
@@ -128,6 +129,8 @@ class CenterTitleToolbar : Toolbar {
     }
 
     override fun setTitle(title: CharSequence?) {
+        // The base constructor calls this before the fields above are set; the constructor body applies the title.
+        if (!mInitialized) return
         if (!TextUtils.isEmpty(title)) {
             if (mTitleTextView == null) {
                 mTitleTextView = AppCompatTextView(context).apply {
