@@ -18,6 +18,7 @@ class CirclePercentView : View {
     private var radius: Int = 100
     private lateinit var paint: Paint
     private var mCurPercent: Int = 0
+    private var mAnimGen: Int = 0
     private var mStripeWidth: Int = 0
     private var centerX: Float = 0.0f
     private var arcMargin = 5
@@ -66,12 +67,16 @@ class CirclePercentView : View {
 
     private fun setCurPercent(percent: Int) {
         // Animates from 0 up to the target percent, one step every 10 ms
+        val gen = synchronized(this) { ++mAnimGen }
         Thread {
             // The range is inclusive, so 100 gives 101 frames, about one second. A negative
             // percent gives no frames.
             for (i in 0..percent) {
                 Thread.sleep(10)
-                mCurPercent = i
+                synchronized(this) {
+                    if (gen != mAnimGen) return@Thread
+                    mCurPercent = i
+                }
                 // Runs off the main thread, so it posts the redraw.
                 postInvalidate()
             }
