@@ -78,7 +78,7 @@ class InformationInputView : LinearLayout {
         with(binding) {
             tvTitle.text = title
             etValue.hint = hint ?: ""
-            etValue.setText(_value)
+            if (etValue.text.toString() != (_value ?: "")) etValue.setText(_value)
             // A blank value shows the hint in the auxiliary colour instead.
             tvValue.text = if (value.isNullOrBlank()) {
                 tvValue.setTextColor(ContextCompat.getColor(context, R.color.textAux))
