@@ -126,6 +126,7 @@ class QuestionItem : LinearLayout {
                 addView(childQuestionLayout, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).also {
                     it.setMargins(viewDpToPx(13), 0, 0, 0)
                 })
+                var shownOption: Option? = null
                 for(i in question.options){
                     val itemView  = CheckBox(cont)
                     itemView.id = View.generateViewId()
@@ -138,15 +139,21 @@ class QuestionItem : LinearLayout {
                     if(options?.contains(i.id) == true){
                         itemView.isChecked = true
                         addChildQuestionList(i.childQuestions, aw)
+                        shownOption = i
                     }
                     itemView.setOnCheckedChangeListener { _, isChecked ->
                         if(isChecked){
                             addChildQuestionList(i.childQuestions, aw)
+                            shownOption = i
                             if(answer.optionIds != null && !answer.optionIds!!.contains(i.id)){
                                 answer.optionIds!!.add(i.id)
                             }
                         }else{
                             answer.optionIds?.remove(i.id)
+                            if(shownOption === i){
+                                addChildQuestionList(null, aw)
+                                shownOption = null
+                            }
                         }
                     }
                     itemQuestion.addView(itemView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
