@@ -31,6 +31,8 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
 
     // -2: nothing requested yet, -1: "receive all" requested, otherwise the index of the single coupon requested
     private var pos = -2
+    // Value of pos for each request sent and not yet answered, oldest first
+    private val pendingRequests = ArrayDeque<Int>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,6 +54,9 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
         // A non-null message is toasted, and a blank one falls back to a generic network-error
         // text. A non-null data means the last request succeeded.
         couponViewModel.getReceiveData().observe(this) { result ->
+            // The loading state before each reply does not answer a request.
+            if (result.loading) return@observe
+            val requested = pendingRequests.removeFirstOrNull() ?: pos
             result.message?.let { msg ->
                 context?.showToast(msg.takeIf { it.isNotBlank() } ?: "网络异常")
             }
@@ -59,12 +64,12 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
                 showFragmentToast("领取成功")
                 // On success, -2 does nothing more, -1 closes the dialog after receive-all, and a
                 // row index marks only that row as received.
-                when (pos) {
+                when (requested) {
                     -2 -> return@let
                     -1 -> dismiss()
                     else -> {
-                        mAdapter.data[pos].isReceived = true
-                        mAdapter.notifyItemChanged(pos)
+                        mAdapter.data[requested].isReceived = true
+                        mAdapter.notifyItemChanged(requested)
                         val unReceivedList = mAdapter.data.filter { !it.isReceived }
                         // Once every row is received, the receive-all button is disabled and
                         // greyed out.
@@ -101,6 +106,7 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
                         val clicked = mAdapter.data[position]
                         // Set before the request so the observer knows which row to update.
                         pos = position
+                        pendingRequests.addLast(position)
                         couponViewModel.receiveCoupon(clicked.activityId)
                     }
                 }
@@ -118,6 +124,7 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
                 if (unReceivedList.isEmpty()) {
                     showFragmentToast("已全部领取成功")
                 } else {
+                    pendingRequests.addLast(-1)
                     couponViewModel.receiveCoupons(unReceivedList)
                 }
             }
