@@ -64,7 +64,7 @@ abstract class BaseListFragment<T, VM : BaseListViewModel<T>, A : BaseQuickAdapt
         private set
 
     override fun observeData() {
-        getViewModel().resultLiveData.observe(this, {
+        getViewModel().resultLiveData.observe(viewLifecycleOwner, {
             handleResult(it)
         })
     }
