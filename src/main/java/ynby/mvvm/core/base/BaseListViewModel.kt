@@ -29,8 +29,9 @@ open class BaseListViewModel<T> : BaseViewModel() {
             // The fallback covers Gson leaving data null despite its non-null type.
             resultLiveData.value = ViewEvent(data = result.data.data ?: emptyList())
         } else if (result is Result2.Error) {
-            // The error code is dropped. A null exception message gives an event with no message.
-            resultLiveData.value = ViewEvent(message = result.exception.message)
+            // The error code is dropped. A null exception message becomes "", which the list shows
+            // as a network error.
+            resultLiveData.value = ViewEvent(message = result.exception.message ?: "")
         } else if (result is Result2.SuccessNull) {
             resultLiveData.value = ViewEvent(data = emptyList())
         }
