@@ -15,8 +15,9 @@ class InsetDivider private constructor(private val height: Int, private val inse
     private val paint = Paint().apply { this.color = color }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (i in 0 until parent.childCount - 1) {
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             val top = child.bottom.toFloat()
             c.drawRect(
                 (parent.paddingLeft + inset).toFloat(), top,
