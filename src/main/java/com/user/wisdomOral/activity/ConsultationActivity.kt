@@ -57,6 +57,7 @@ class ConsultationActivity : BaseActivity<ActivityConsultationBinding>() {
     private var lastEditedPhoto: LocalPhoto? = null
     /** 是否为替换图片操作 */
     private var replacingPhoto = false
+    private var uploadingPath: String? = null
 
     @SuppressLint("SetTextI18n")
     override fun initParams() {
@@ -70,7 +71,7 @@ class ConsultationActivity : BaseActivity<ActivityConsultationBinding>() {
                 if (replacingPhoto) {
                     lastEditedPhoto?.let { photoAdapter.setData(selectedIndex, it) }
                 } else {
-                    photoAdapter.removeAt(photoAdapter.indexOfPath(it))
+                    photoAdapter.removeAt(photoAdapter.indexOfPath(uploadingPath ?: it))
                 }
             }
             (state.data as? FileImgDto)?.let {
@@ -273,6 +274,7 @@ class ConsultationActivity : BaseActivity<ActivityConsultationBinding>() {
                 }
                 // Compression and upload run on the IO dispatcher. If compression yields no file,
                 // the original path is uploaded.
+                uploadingPath = realPath
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO) {
                         //压缩图片
