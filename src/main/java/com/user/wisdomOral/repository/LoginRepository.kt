@@ -157,7 +157,7 @@ class LoginRepository(private val service: OralService) : BaseRepository() {
                     val thirdPartyToken = res.data.toString()
                     emit(LoginState(finished = true, phoneValid = true, message3 = thirdPartyToken))
 
-                } else if (res.code != ResultCode.SUCCESS.code) {
+                } else if (res.code != ResultCode.SUCCESS.code && res.code != ResultCode.SUCCESS2.code) {
                     emit(LoginState(finished = true, phoneValid = true, message2 = res.msg))
                 }
             }
