@@ -259,6 +259,7 @@ class   MallLauncher(
                 }
                 it.message?.let { msg ->
                     msg.error()
+                    pendingResult?.success(mapOf("orderId" to orderId,"state" to 1,"message" to "支付失败"))
                 }
             }
         }
@@ -284,6 +285,7 @@ class   MallLauncher(
             msgApi.sendReq(req)
         } catch (e: Exception) {
             Toast.makeText(App.CONTEXT, "异常：${e.message}", Toast.LENGTH_SHORT).show()
+            pendingResult?.success(mapOf("orderId" to orderId,"state" to 1,"message" to "支付失败"))
         }
     }
 
