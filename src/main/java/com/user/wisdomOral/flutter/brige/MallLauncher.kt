@@ -187,11 +187,12 @@ class MallLauncher(
                     if (activity is NavigationActivity) activity.dismissLoading()
                     (it.prePayID)?.let { prePayID ->
                         aliPay(activity, prePayID)
-                    }
+                    } ?: this@MallLauncher.result?.success(mapOf("orderId" to orderId, "state" to 1, "message" to "支付失败"))
                 }
                 apiState.message?.run {
                     error()
                     if (activity is NavigationActivity) activity.dismissLoading()
+                    if (apiState.data == null) this@MallLauncher.result?.success(mapOf("orderId" to orderId, "state" to 1, "message" to "支付失败"))
                 }
             }
         }
