@@ -10,6 +10,9 @@ import com.user.wisdomOral.R
 import com.user.wisdomOral.databinding.FragmentCancelAccountBinding
 
 class CancelAccountFragment(private val positiveListener: View.OnClickListener) : DialogFragment() {
+
+    constructor() : this(View.OnClickListener { })
+
     private var binding: FragmentCancelAccountBinding? = null
 
     private var pendingListener: View.OnClickListener? = null

@@ -17,6 +17,9 @@ import com.user.wisdomOral.util.gotoNavigationActivity
  * 登录成功弹窗
  */
 class LoginSuccessFragment(private val onClickListener: View.OnClickListener) : DialogFragment() {
+
+    constructor() : this(View.OnClickListener { })
+
     private var _binding: FragmentLoginSuccessBinding? = null
     /**
      * This is valid only from onCreateView on; reading it earlier throws.
