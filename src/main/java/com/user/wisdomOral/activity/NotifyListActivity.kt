@@ -98,7 +98,8 @@ class NotifyListActivity : BaseActivity<ActivityNotifyListBinding>() {
 
     private fun handleMessage(systemMessage: SystemMessage) {
         println("systemMessage" + systemMessage.toString())
-        val messageExtra = Gson().fromJson(systemMessage.extra, MessageExtra::class.java)
+        val messageExtra = runCatching { Gson().fromJson(systemMessage.extra, MessageExtra::class.java) }.getOrNull()
+            ?: MessageExtra(null, null, null, null, null, null, null, null)
         // Group 0 opens articles or links, group 1 inquiries, and group 3 nursing-plan prompts.
         // Any other group does nothing on click.
         when (systemMessage.group) {
@@ -117,7 +118,7 @@ class NotifyListActivity : BaseActivity<ActivityNotifyListBinding>() {
                     }else if (messageExtra.articleType.equals("VIDEO")){
                         ArticleVideoDetailActivity.start(messageExtra.articleId,this)
                     }
-                }else if (systemMessage.supportJump){
+                }else if (systemMessage.supportJump == true){
                     BrowserActivity.start(this, systemMessage.jumpTo)
                 }
             }
