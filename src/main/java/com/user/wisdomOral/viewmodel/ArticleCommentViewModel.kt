@@ -50,8 +50,8 @@ class ArticleCommentViewModel(
             }
 
             is Result2.Error -> {
-                // The message is null when the exception carries none.
-                articleCommentResult.value = ViewEvent(message = result.exception.message)
+                // A null exception message becomes "", which the list shows as a network error.
+                articleCommentResult.value = ViewEvent(message = result.exception.message ?: "")
             }
 
             is Result2.SuccessNull -> {
