@@ -16,6 +16,7 @@ import com.user.wisdomOral.fragment.HomeFragment
 import com.user.wisdomOral.fragment.MineFragment
 import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.lastToast
+import com.user.wisdomOral.support.row
 import com.user.wisdomOral.support.shownDialogWith
 import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.waitFor
@@ -53,6 +54,13 @@ class CouponJobsTest {
     }
 
     private fun CouponActivity.waitForTab(index: Int, names: List<String>) = waitFor { tab(index) == names }
+
+    /** The offer dialog that [activity] shows a second after it resumes. */
+    private fun offerDialogOf(activity: NavigationActivity): ReceiveCouponDialog {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { activity.supportFragmentManager.findFragmentByTag("coupon") is ReceiveCouponDialog }
+        return activity.supportFragmentManager.findFragmentByTag("coupon") as ReceiveCouponDialog
+    }
 
     private fun CouponActivity.exchange(code: String) {
         findViewById<View>(R.id.mb_exchange).performClick()
@@ -135,10 +143,7 @@ class CouponJobsTest {
     @Config(qualifiers = "w360dp-h760dp")
     fun theStartsOfferDialogKeepsClaimAllOnScreenAndClaimsEveryOffer() {
         val activity = screens.open(NavigationActivity::class.java)
-        // the dialog follows a 1 s delay after the screen resumes
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor { activity.supportFragmentManager.findFragmentByTag("coupon") is ReceiveCouponDialog }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("coupon") as ReceiveCouponDialog
+        val dialog = offerDialogOf(activity)
         val offers = backend.server.catalog.list("couponOffers").map { it["activityId"].asString }
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler)
         waitFor { list.adapter?.itemCount == offers.size }
@@ -149,5 +154,14 @@ class CouponJobsTest {
         claimAll.performClick()
         waitFor { !dialog.isAdded }
         offers.forEach { assertEquals(it, 1, mine(it).size) }
+    }
+
+    @Test
+    fun twoOffersClaimedOneRightAfterTheOtherBothShowClaimed() {
+        val list = offerDialogOf(screens.open(NavigationActivity::class.java)).requireView().findViewById<RecyclerView>(R.id.recycler)
+        // the second tap comes before the first claim is answered
+        (0..1).forEach { list.row(it).findViewById<View>(R.id.tv_get).performClick() }
+        waitFor { (0..1).all { list.row(it).findViewById<TextView>(R.id.tv_get).text.toString() == "已领取" } }
+        backend.server.catalog.list("couponOffers").take(2).forEach { assertEquals(1, mine(it["activityId"].asString).size) }
     }
 }
