@@ -20,6 +20,7 @@ import com.user.wisdomOral.activity.InquiryCancelActivity
 import com.user.wisdomOral.activity.InquiryRecordActivity
 import com.user.wisdomOral.activity.NavigationActivity
 import com.user.wisdomOral.activity.NotifyCenterActivity
+import com.user.wisdomOral.activity.NotifyListActivity
 import com.user.wisdomOral.activity.ServiceEvaluationActivity
 import com.user.wisdomOral.fragment.InquiryPagerFragment
 import com.user.wisdomOral.fragment.MineFragment
@@ -28,6 +29,8 @@ import com.user.wisdomOral.im.conversationlist.ConversationListActivity
 import com.user.wisdomOral.support.AppSession
 import com.user.wisdomOral.support.row
 import com.user.wisdomOral.support.shownTexts
+import com.user.wisdomOral.support.shows
+import com.user.wisdomOral.support.tapRow
 import com.user.wisdomOral.support.testData
 import com.user.wisdomOral.support.startOn
 import com.user.wisdomOral.support.waitFor
@@ -36,6 +39,7 @@ import io.rong.imlib.RongIMClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -244,6 +248,20 @@ class ChatJobsTest {
         send(guid, "ORAL:Msg", """{"title":"测试通知：系统维护","content":"今晚维护","notifyType":"1","group":2,"extra":"{\"sentTime\":1700000000000}"}""")
         waitFor { centre.window.decorView.shownTexts().contains("测试通知：系统维护") }
         assertTrue(centre.window.decorView.shownTexts().contains("系统通知"))
+    }
+
+    @Test
+    fun aNoticeWithoutExtraIsListedAndItsTapOpensNothing() {
+        val guid = consultation(3001, "1")
+        val centre = screens.open(NotifyCenterActivity::class.java, mineItem(2))
+        send(guid, "ORAL:Msg", """{"title":"测试通知：新版本","content":"新版本已发布","notifyType":"1","group":0}""")
+        waitFor { centre.shows("测试通知：新版本") }
+        val groups = centre.findViewById<RecyclerView>(R.id.recycler)
+        groups.tapRow((0 until groups.adapter!!.itemCount).first { groups.row(it).shownTexts().contains("测试通知：新版本") })
+        val list = screens.open(NotifyListActivity::class.java, shadowOf(centre).nextStartedActivity)
+        waitFor { list.shows("新版本已发布") }
+        list.findViewById<RecyclerView>(R.id.recycler).tapRow(0)
+        assertNull(shadowOf(list).nextStartedActivity)
     }
 
     // ------------------------------------------------------------------ helpers
