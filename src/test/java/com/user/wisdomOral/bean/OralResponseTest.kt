@@ -16,6 +16,7 @@ class OralResponseTest {
     @Test
     fun successCodesReachOnlyTheSuccessBlock() {
         assertEquals("a" to null, outcome(OralResponse(ResultCode.SUCCESS.code, "", "a")))
+        assertEquals("a" to null, outcome(OralResponse(ResultCode.SUCCESS2.code, "", "a")))
     }
 
     @Test
