@@ -79,9 +79,9 @@ public class BleHelper {
         }
 
         @Override
-        public void e(boolean isConnecting, BleDevice bleDevice, BluetoothGatt gatt, int status) {
+        public void e(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
             connectedDevice = null;
-            BleListenerDispatcher.getInstance().dispatchConnectStatusChanged(isConnecting, bleDevice, gatt, status);
+            BleListenerDispatcher.getInstance().dispatchConnectStatusChanged(isActiveDisConnected, bleDevice, gatt, status);
         }
 
         @Override
@@ -120,9 +120,9 @@ public class BleHelper {
         }
 
         @Override
-        public void e(boolean isConnecting, BleDevice bleDevice, BluetoothGatt gatt, int status) {
+        public void e(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
             connectedDevice = null;
-            BleListenerDispatcher.getInstance().dispatchConnectStatusChanged(isConnecting, bleDevice, gatt, status);
+            BleListenerDispatcher.getInstance().dispatchConnectStatusChanged(isActiveDisConnected, bleDevice, gatt, status);
         }
 
         @Override

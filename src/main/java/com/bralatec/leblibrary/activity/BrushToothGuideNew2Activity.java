@@ -750,7 +750,7 @@ public class BrushToothGuideNew2Activity extends BaseActivity implements BleList
     }
 
     @Override
-    public void onConnectStatusChanged(boolean connected, BleDevice device, BluetoothGatt gatt, int status) {
+    public void onConnectStatusChanged(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
         // isFinishing keeps the message and finish from repeating while the screen is already
         // closing.
         if (!isFinishing()) {

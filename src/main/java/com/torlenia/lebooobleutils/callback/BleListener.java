@@ -34,7 +34,7 @@ public interface BleListener {
     void onDeviceDisconnected(BleDevice bleDevice);
 
     /*连接状态监听*/
-    void onConnectStatusChanged(boolean change, BleDevice device, BluetoothGatt gatt, int status);
+    void onConnectStatusChanged(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status);
 
     /*连接设备*/
     void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status);

@@ -83,9 +83,9 @@ public class BleListenerDispatcher {
         }
     }
 
-    public void dispatchConnectStatusChanged(boolean change, BleDevice device, BluetoothGatt gatt, int status) {
+    public void dispatchConnectStatusChanged(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
         for (int i = 0; i < listeners.size(); i++) {
-            listeners.get(i).onConnectStatusChanged(change, device, gatt, status);
+            listeners.get(i).onConnectStatusChanged(isActiveDisConnected, device, gatt, status);
         }
     }
 

@@ -258,12 +258,12 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
         override fun onNotifyData(data: ByteArray?) {}
 
         override fun onConnectStatusChanged(
-            connected: Boolean,
+            isActiveDisConnected: Boolean,
             bleDevice: BleDevice?,
             gatt: BluetoothGatt,
             status: Int
         ) {
-            println("disConnected() $connected   p3:$status")
+            println("disConnected() $isActiveDisConnected   p3:$status")
             // Only status 8 triggers an automatic reconnect, and only when no connection attempt
             // is in progress.
             if (status == 8) {
@@ -275,7 +275,7 @@ abstract class ToothbrushFragment(@LayoutRes layoutId: Int) : BaseFragment(layou
                     BleHelper.getInstance().connectByMac(DEVICE_ID_CONNECTING)
                 }
             }
-            // This runs on every status change, whatever the value of connected.
+            // This callback reports a lost link, whether the app ended it or not.
             onConnectionLost()
         }
 
