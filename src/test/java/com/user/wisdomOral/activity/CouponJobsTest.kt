@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** My coupons and exchange codes (J30), claiming a coupon from the home banner and from a link (J31). */
+/** My coupons and exchange codes, claiming a coupon from the home banner and from a link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class CouponJobsTest {

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Doctors (J10–J12), asking a doctor (J13, J14) and confirming its order (J19), from the home page. */
+/** Doctors, asking a doctor and confirming its order, from the home page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class DoctorJobsTest {
@@ -87,7 +87,7 @@ class DoctorJobsTest {
         send.tapAgain()
         assertEquals("请上传图片信息", lastToast())
 
-        // J14: a symptom tag
+        // a symptom tag
         ask.findViewById<View>(R.id.mbSet).performClick()
         val tagsIntent = screens.started(TagsActivity::class.java)
         val tags = screens.open(TagsActivity::class.java, tagsIntent)
@@ -109,7 +109,7 @@ class DoctorJobsTest {
         val uploaded = ask.getViewModel<ConsultationViewModel>()
         waitFor { uploaded.getFileList()?.size == 1 }
 
-        // J10: no doctor yet, so the doctors open now who treat the tag; J11: the doctor's text slots
+        // no doctor yet, so the doctors open now who treat the tag; then the doctor's text slots
         send.tapAgain()
         val list = screens.follow(DoctorListActivity::class.java)
         val doctors = list.findViewById<RecyclerView>(R.id.recycler)
@@ -125,7 +125,7 @@ class DoctorJobsTest {
         assertEquals("图文咨询（39.00元）", book.text.toString())
         book.performClick()
 
-        // J19 without a coupon
+        // the order without a coupon
         val confirm = screens.follow(InquiryOrderConfirmActivity::class.java)
         waitFor { confirm.rows()["服务编号"]!!.isNotEmpty() }
         val rows = confirm.rows()

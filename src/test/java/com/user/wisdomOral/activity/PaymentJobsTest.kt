@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J20: paying a consultation with WeChat and with Alipay, neither of which can be reached here. */
+/** Paying a consultation with WeChat and with Alipay, neither of which can be reached here. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [WeChatPayStandIn::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi"])
 class PaymentJobsTest {

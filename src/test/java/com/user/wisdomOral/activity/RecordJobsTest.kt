@@ -36,7 +36,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-/** Consultation records (J21–J24) and notices (J32), from Mine. */
+/** Consultation records and notices, from Mine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class RecordJobsTest {
@@ -111,7 +111,7 @@ class RecordJobsTest {
         pickInSheet(3)
         waitFor { done.doctors() == listOf("王静") }
 
-        // J24: rate the finished one
+        // rate the finished one
         done.row(0).findViewById<View>(R.id.btn_evaluation).performClick()
         val rate = screens.follow(ServiceEvaluationActivity::class.java)
         rate.findViewById<RatingBar>(R.id.rb_start).rating = 4f

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The Health tab, the questionnaire (J27) and the report (J28), on the served data file. */
+/** The Health tab, the questionnaire and the report, on the served data file. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class HealthJobsTest {

@@ -31,7 +31,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-/** J40: the mall page's host and its calls into the app (route, coupon, pay). */
+/** The mall page's host and its calls into the app (route, coupon, pay). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [WeChatPayStandIn::class], instrumentedPackages = ["com.tencent.mm.opensdk.openapi"])
 class MallJobsTest {
