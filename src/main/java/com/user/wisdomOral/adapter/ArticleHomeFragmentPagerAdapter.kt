@@ -6,25 +6,17 @@ import com.user.wisdomOral.fragment.ArticleListFragment
 
 class ArticleHomeFragmentPagerAdapter(fragment: Fragment, private val dataType: Int, private val title: String?): FragmentStateAdapter(fragment) {
 
-    private val fragments = ArrayList<Fragment>()
-
     /**
      * There are three fixed pages, with first arguments null, 1 and 2 in that order. All pages
      * share dataType and title, and this order is the page order. createFragment builds a new
      * fragment on every call, as FragmentStateAdapter requires.
      */
-    init{
-        fragments.add(ArticleListFragment.newInstance(null, dataType,title))
-        fragments.add(ArticleListFragment.newInstance(1, dataType,title))
-        fragments.add(ArticleListFragment.newInstance(2, dataType,title))
-    }
-
     override fun createFragment(position: Int): Fragment {
         return ArticleListFragment.newInstance(if (position == 0) null else position, dataType, title)
     }
 
     override fun getItemCount(): Int {
-        return fragments.size
+        return 3
     }
 
 }
