@@ -51,7 +51,7 @@ class CouponViewModel(private val repository: CouponRepository) : BaseListViewMo
             if (result is Success2) {
                 couponListData.setValue(UiState(false, false, result.data, null))
             } else if (result is Error) {
-                couponListData.setValue(UiState(false, false, null, (result as Error).exception.message))
+                couponListData.setValue(UiState(false, false, null, result.exception.message))
             } else if (result === SuccessNull) {
                 // An empty success posts a state with no data and no error message, kept apart
                 // from the error branch.
@@ -84,7 +84,7 @@ class CouponViewModel(private val repository: CouponRepository) : BaseListViewMo
                 couponChooseData.setValue(UiState(false, false, result.data, null))
             } else if (result is Error) {
                 couponChooseData.setValue(
-                        UiState(false, false, null, (result as Error).exception.message))
+                        UiState(false, false, null, result.exception.message))
             } else if (result === SuccessNull) {
                 couponChooseData.value = UiState(false, true)
             }
