@@ -63,7 +63,8 @@ class MallRepository constructor(private val oralService: OralService
             }
             mallService = OralRetrofitClient.getService(MallService::class.java,MallService.BASE_URL_MALL)
         }
-        // A thrown exception is turned into a UiState that carries only its message.
+        // A thrown exception is turned into a UiState that carries only its message ("" when it
+        // has none), so the pay call is always answered.
         mallService.getPaymentApp(
             HashMap<String,String>().apply {
                 put("orderId",orderId.toString())
@@ -76,7 +77,7 @@ class MallRepository constructor(private val oralService: OralService
             emit(BaseViewModel.UiState(message = it))
         }
     }.flowOn(Dispatchers.IO).catch { e->
-        emit(BaseViewModel.UiState(message = e.message))
+        emit(BaseViewModel.UiState(message = e.message ?: ""))
     }
 
 
@@ -105,6 +106,6 @@ class MallRepository constructor(private val oralService: OralService
             emit(BaseViewModel.UiState(message = it))
         }
     }.flowOn(Dispatchers.IO).catch { e->
-        emit(BaseViewModel.UiState(message = e.message))
+        emit(BaseViewModel.UiState(message = e.message ?: ""))
     }
 }
