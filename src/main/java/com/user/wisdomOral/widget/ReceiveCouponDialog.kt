@@ -29,9 +29,8 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
     private val couponViewModel: CouponViewModel by viewModel()
     private val mAdapter: CouponAdapter by lazy { CouponAdapter(2131493036, 10) }
 
-    // -2: nothing requested yet, -1: "receive all" requested, otherwise the index of the single coupon requested
-    private var pos = -2
-    // Value of pos for each request sent and not yet answered, oldest first
+    // Each request sent and not yet answered, oldest first: -1 for "receive all", otherwise the
+    // index of the single coupon requested
     private val pendingRequests = ArrayDeque<Int>()
 
     override fun onCreateView(
@@ -56,7 +55,8 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
         couponViewModel.getReceiveData().observe(this) { result ->
             // The loading state before each reply does not answer a request.
             if (result.loading) return@observe
-            val requested = pendingRequests.removeFirstOrNull() ?: pos
+            // -2: no request is waiting for this answer
+            val requested = pendingRequests.removeFirstOrNull() ?: -2
             result.message?.let { msg ->
                 context?.showToast(msg.takeIf { it.isNotBlank() } ?: "网络异常")
             }
@@ -104,8 +104,7 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
                     if (current - view.getLongTag() > 800) {
                         view.setLongTag(current)
                         val clicked = mAdapter.data[position]
-                        // Set before the request so the observer knows which row to update.
-                        pos = position
+                        // Queued before the request so the observer knows which row to update.
                         pendingRequests.addLast(position)
                         couponViewModel.receiveCoupon(clicked.activityId)
                     }
@@ -118,7 +117,6 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
             if (current - it.getLongTag() > 800 || it is Checkable) {
                 it.setLongTag(current)
                 it as TextView
-                pos = -1
                 val unReceivedList = mAdapter.data.filterNot { it.isReceived }.map { it.activityId }
                 // With nothing left to receive, only a toast is shown and no request is sent.
                 if (unReceivedList.isEmpty()) {
