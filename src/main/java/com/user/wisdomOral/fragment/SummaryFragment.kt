@@ -102,14 +102,12 @@ class SummaryFragment : BaseFragment(R.layout.fragment_summary) {
             // Any state that is not loading hides the loading view.
             if (it.loading) showLoading() else hideLoading()
             it.data?.let {
-                hideLoading()
                 // The plan request is keyed on the summary id, so it runs again on every data
                 // emission.
                 planViewModel.getCustomizedNursingPlan(it.id)
                 bindSummary(it)
             }
             it.message?.let {
-                hideLoading()
                 context?.showToast(it)
             }
         }
