@@ -97,7 +97,7 @@ class MallLauncher(
                         // cancel, reports state 1.
                         this@MallLauncher.result?.success(mapOf("orderId" to orderId, "state" to 0, "message" to "支付成功"))
                     } else {
-                        this@MallLauncher.result?.success(mapOf("orderId" to orderId, "state" to 1, "message" to "支付失败"))
+                        replyPayFailed(orderId)
                     }
                 }
                 else -> {}
@@ -171,7 +171,7 @@ class MallLauncher(
                 }
                 apiState.message?.run {
                     error()
-                    this@MallLauncher.result?.success(mapOf("orderId" to orderId, "state" to 1, "message" to "支付失败"))
+                    replyPayFailed(orderId)
                 }
             }
         }
@@ -187,15 +187,20 @@ class MallLauncher(
                     if (activity is NavigationActivity) activity.dismissLoading()
                     (it.prePayID)?.let { prePayID ->
                         aliPay(activity, prePayID)
-                    } ?: this@MallLauncher.result?.success(mapOf("orderId" to orderId, "state" to 1, "message" to "支付失败"))
+                    } ?: replyPayFailed(orderId)
                 }
                 apiState.message?.run {
                     error()
                     if (activity is NavigationActivity) activity.dismissLoading()
-                    if (apiState.data == null) this@MallLauncher.result?.success(mapOf("orderId" to orderId, "state" to 1, "message" to "支付失败"))
+                    if (apiState.data == null) replyPayFailed(orderId)
                 }
             }
         }
+    }
+
+    /** Answers the pending Dart pay call with a failed payment of [orderId]. */
+    private fun replyPayFailed(orderId: Int) {
+        result?.success(mapOf("orderId" to orderId, "state" to 1, "message" to "支付失败"))
     }
 
     internal fun weChatPay(payContent: MallPayModel, route: Route) {
@@ -218,7 +223,7 @@ class MallLauncher(
         } catch (e: Exception) {
             // The failure is shown as a toast and reported to result as a failed payment.
             Toast.makeText(com.user.wisdomOral.App.CONTEXT, "异常：${e.message}", Toast.LENGTH_SHORT).show()
-            result?.success(mapOf("orderId" to orderId, "state" to 1, "message" to "支付失败"))
+            replyPayFailed(orderId)
         }
     }
 

@@ -200,7 +200,7 @@ class   MallLauncher(
                         // Alipay result.
                         pendingResult?.success(mapOf("orderId" to orderId,"state" to 0,"message" to "支付成功"))
                     }else{
-                        pendingResult?.success(mapOf("orderId" to orderId,"state" to 1,"message" to "支付失败"))
+                        replyPayFailed(orderId)
                     }
                 }
             }
@@ -228,7 +228,7 @@ class   MallLauncher(
                     // Flutter.
                     data.prePayID?.let {
                         runAliPayTask(activity, it)
-                    } ?: pendingResult?.success(mapOf("orderId" to orderId,"state" to 1,"message" to "支付失败"))
+                    } ?: replyPayFailed(orderId)
                 }
                 // Data and message are checked separately, so both branches can run for one
                 // response.
@@ -238,7 +238,7 @@ class   MallLauncher(
                         activity.dismissLoading()
                     }
                     if (it.data == null) {
-                        pendingResult?.success(mapOf("orderId" to orderId,"state" to 1,"message" to "支付失败"))
+                        replyPayFailed(orderId)
                     }
                 }
             }
@@ -259,10 +259,15 @@ class   MallLauncher(
                 }
                 it.message?.let { msg ->
                     msg.error()
-                    pendingResult?.success(mapOf("orderId" to orderId,"state" to 1,"message" to "支付失败"))
+                    replyPayFailed(orderId)
                 }
             }
         }
+    }
+
+    /** Answers the pending Dart pay call with a failed payment of [orderId]. */
+    private fun replyPayFailed(orderId: Int) {
+        pendingResult?.success(mapOf("orderId" to orderId,"state" to 1,"message" to "支付失败"))
     }
 
     private fun sendWechatPayReq(data: MallPayModel, route: MallRoute) {
@@ -285,7 +290,7 @@ class   MallLauncher(
             msgApi.sendReq(req)
         } catch (e: Exception) {
             Toast.makeText(App.CONTEXT, "异常：${e.message}", Toast.LENGTH_SHORT).show()
-            pendingResult?.success(mapOf("orderId" to orderId,"state" to 1,"message" to "支付失败"))
+            replyPayFailed(orderId)
         }
     }
 
