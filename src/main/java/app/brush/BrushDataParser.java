@@ -1298,7 +1298,7 @@ public class BrushDataParser {
                         theJson2.put("actualDuration", String.valueOf(roundTo(zone4Side0Actual / 3.0 + zone4Side0Actual % 3 * 0.33, 2)));
                         theJson2.put("area", "4");
                         theJson2.put("side", "0");
-                        theJson2.put("cleanRate", String.valueOf(cleanRate(zone4Side0Valid * 0.33, brushDuration, 4.0)));
+                        theJson2.put("cleanRate", String.valueOf(cleanRate(zone4Side0Valid * 0.33, brushDuration, 2.0)));
                         theJson2.put("largeShake", String.valueOf(zone4Side0LargeShake));
                         sideData.put(theJson2);
                         //刷牙面2
@@ -1308,7 +1308,7 @@ public class BrushDataParser {
                         theJson3.put("actualDuration", String.valueOf(roundTo(zone4Side2Actual / 3.0 + zone4Side2Actual % 3 * 0.33, 2)));
                         theJson3.put("area", "4");
                         theJson3.put("side", "2");
-                        theJson3.put("cleanRate", String.valueOf(cleanRate(zone4Side2Valid * 0.33, brushDuration, 4.0)));
+                        theJson3.put("cleanRate", String.valueOf(cleanRate(zone4Side2Valid * 0.33, brushDuration, 2.0)));
                         theJson3.put("largeShake", String.valueOf(zone4Side2LargeShake));
                         sideData.put(theJson3);
                     }
