@@ -1143,8 +1143,8 @@ public class BrushDataParser {
                         //刷牙面0
                         JSONObject theJson2 = new JSONObject();
                         theJson2.put("score", String.valueOf(zone0Side0Score));
-                        theJson2.put("validDuration", String.valueOf(roundTo(zone0Side0Valid / 3.0 + zone0Side0Valid % 3 * 0.33, 2)));
-                        theJson2.put("actualDuration", String.valueOf(roundTo(zone0Side0Actual / 3.0 + zone0Side0Actual % 3 * 0.33, 2)));
+                        theJson2.put("validDuration", String.valueOf(roundTo(zone0Side0Valid / 3 + zone0Side0Valid % 3 * 0.33, 2)));
+                        theJson2.put("actualDuration", String.valueOf(roundTo(zone0Side0Actual / 3 + zone0Side0Actual % 3 * 0.33, 2)));
                         theJson2.put("area", "0");
                         theJson2.put("side", "0");
                         theJson2.put("cleanRate", String.valueOf(cleanRate(zone0Side0Valid * 0.33, brushDuration, 3.0)));
@@ -1153,8 +1153,8 @@ public class BrushDataParser {
                         //刷牙面1
                         JSONObject theJson3 = new JSONObject();
                         theJson3.put("score", String.valueOf(zone0Side1Score));
-                        theJson3.put("validDuration", String.valueOf(roundTo(zone0Side1Valid / 3.0 + zone0Side1Valid % 3 * 0.33, 2)));
-                        theJson3.put("actualDuration", String.valueOf(roundTo(zone0Side1Actual / 3.0 + zone0Side1Actual % 3 * 0.33, 2)));
+                        theJson3.put("validDuration", String.valueOf(roundTo(zone0Side1Valid / 3 + zone0Side1Valid % 3 * 0.33, 2)));
+                        theJson3.put("actualDuration", String.valueOf(roundTo(zone0Side1Actual / 3 + zone0Side1Actual % 3 * 0.33, 2)));
                         theJson3.put("area", "0");
                         theJson3.put("side", "1");
                         theJson3.put("cleanRate", String.valueOf(cleanRate(zone0Side1Valid * 0.33, brushDuration, 3.0)));
@@ -1163,8 +1163,8 @@ public class BrushDataParser {
                         //刷牙面2
                         JSONObject theJson4 = new JSONObject();
                         theJson4.put("score", String.valueOf(zone0Side2Score));
-                        theJson4.put("validDuration", String.valueOf(roundTo(zone0Side2Valid / 3.0 + zone0Side2Valid % 3 * 0.33, 2)));
-                        theJson4.put("actualDuration", String.valueOf(roundTo(zone0Side2Actual / 3.0 + zone0Side2Actual % 3 * 0.33, 2)));
+                        theJson4.put("validDuration", String.valueOf(roundTo(zone0Side2Valid / 3 + zone0Side2Valid % 3 * 0.33, 2)));
+                        theJson4.put("actualDuration", String.valueOf(roundTo(zone0Side2Actual / 3 + zone0Side2Actual % 3 * 0.33, 2)));
                         theJson4.put("area", "0");
                         theJson4.put("side", "2");
                         theJson4.put("cleanRate", String.valueOf(cleanRate(zone0Side2Valid * 0.33, brushDuration, 3.0)));
@@ -1184,8 +1184,8 @@ public class BrushDataParser {
                         //刷牙面0
                         JSONObject theJson2 = new JSONObject();
                         theJson2.put("score", String.valueOf(zone1Side0Score));
-                        theJson2.put("validDuration", String.valueOf(roundTo(zone1Side0Valid / 3.0 + zone1Side0Valid % 3 * 0.33, 2)));
-                        theJson2.put("actualDuration", String.valueOf(roundTo(zone1Side0Actual / 3.0 + zone1Side0Actual % 3 * 0.33, 2)));
+                        theJson2.put("validDuration", String.valueOf(roundTo(zone1Side0Valid / 3 + zone1Side0Valid % 3 * 0.33, 2)));
+                        theJson2.put("actualDuration", String.valueOf(roundTo(zone1Side0Actual / 3 + zone1Side0Actual % 3 * 0.33, 2)));
                         theJson2.put("area", "1");
                         theJson2.put("side", "0");
                         theJson2.put("cleanRate", String.valueOf(cleanRate(zone1Side0Valid * 0.33, brushDuration, 2.0)));
@@ -1194,8 +1194,8 @@ public class BrushDataParser {
                         //刷牙面2
                         JSONObject theJson3 = new JSONObject();
                         theJson3.put("score", String.valueOf(zone1Side2Score));
-                        theJson3.put("validDuration", String.valueOf(roundTo(zone1Side2Valid / 3.0 + zone1Side2Valid % 3 * 0.33, 2)));
-                        theJson3.put("actualDuration", String.valueOf(roundTo(zone1Side2Actual / 3.0 + zone1Side2Actual % 3 * 0.33, 2)));
+                        theJson3.put("validDuration", String.valueOf(roundTo(zone1Side2Valid / 3 + zone1Side2Valid % 3 * 0.33, 2)));
+                        theJson3.put("actualDuration", String.valueOf(roundTo(zone1Side2Actual / 3 + zone1Side2Actual % 3 * 0.33, 2)));
                         theJson3.put("area", "1");
                         theJson3.put("side", "2");
                         theJson3.put("cleanRate", String.valueOf(cleanRate(zone1Side2Valid * 0.33, brushDuration, 2.0)));
@@ -1214,8 +1214,8 @@ public class BrushDataParser {
                         //刷牙面0
                         JSONObject theJson2 = new JSONObject();
                         theJson2.put("score", String.valueOf(zone2Side0Score));
-                        theJson2.put("validDuration", String.valueOf(roundTo(zone2Side0Valid / 3.0 + zone2Side0Valid % 3 * 0.33, 2)));
-                        theJson2.put("actualDuration", String.valueOf(roundTo(zone2Side0Actual / 3.0 + zone2Side0Actual % 3 * 0.33, 2)));
+                        theJson2.put("validDuration", String.valueOf(roundTo(zone2Side0Valid / 3 + zone2Side0Valid % 3 * 0.33, 2)));
+                        theJson2.put("actualDuration", String.valueOf(roundTo(zone2Side0Actual / 3 + zone2Side0Actual % 3 * 0.33, 2)));
                         theJson2.put("area", "2");
                         theJson2.put("side", "0");
                         theJson2.put("cleanRate", String.valueOf(cleanRate(zone2Side0Valid * 0.33, brushDuration, 3.0)));
@@ -1224,8 +1224,8 @@ public class BrushDataParser {
                         //刷牙面1
                         JSONObject theJson3 = new JSONObject();
                         theJson3.put("score", String.valueOf(zone2Side1Score));
-                        theJson3.put("validDuration", String.valueOf(roundTo(zone2Side1Valid / 3.0 + zone2Side1Valid % 3 * 0.33, 2)));
-                        theJson3.put("actualDuration", String.valueOf(roundTo(zone2Side1Actual / 3.0 + zone2Side1Actual % 3 * 0.33, 2)));
+                        theJson3.put("validDuration", String.valueOf(roundTo(zone2Side1Valid / 3 + zone2Side1Valid % 3 * 0.33, 2)));
+                        theJson3.put("actualDuration", String.valueOf(roundTo(zone2Side1Actual / 3 + zone2Side1Actual % 3 * 0.33, 2)));
                         theJson3.put("area", "2");
                         theJson3.put("side", "1");
                         theJson3.put("cleanRate", String.valueOf(cleanRate(zone2Side1Valid * 0.33, brushDuration, 3.0)));
@@ -1234,8 +1234,8 @@ public class BrushDataParser {
                         //刷牙面2
                         JSONObject theJson4 = new JSONObject();
                         theJson4.put("score", String.valueOf(zone2Side2Score));
-                        theJson4.put("validDuration", String.valueOf(roundTo(zone2Side2Valid / 3.0 + zone2Side2Valid % 3 * 0.33, 2)));
-                        theJson4.put("actualDuration", String.valueOf(roundTo(zone2Side2Actual / 3.0 + zone2Side2Actual % 3 * 0.33, 2)));
+                        theJson4.put("validDuration", String.valueOf(roundTo(zone2Side2Valid / 3 + zone2Side2Valid % 3 * 0.33, 2)));
+                        theJson4.put("actualDuration", String.valueOf(roundTo(zone2Side2Actual / 3 + zone2Side2Actual % 3 * 0.33, 2)));
                         theJson4.put("area", "2");
                         theJson4.put("side", "2");
                         theJson4.put("cleanRate", String.valueOf(cleanRate(zone2Side2Valid * 0.33, brushDuration, 3.0)));
@@ -1254,8 +1254,8 @@ public class BrushDataParser {
                         //刷牙面0
                         JSONObject theJson2 = new JSONObject();
                         theJson2.put("score", String.valueOf(zone3Side0Score));
-                        theJson2.put("validDuration", String.valueOf(roundTo(zone3Side0Valid / 3.0 + zone3Side0Valid % 3 * 0.33, 2)));
-                        theJson2.put("actualDuration", String.valueOf(roundTo(zone3Side0Actual / 3.0 + zone3Side0Actual % 3 * 0.33, 2)));
+                        theJson2.put("validDuration", String.valueOf(roundTo(zone3Side0Valid / 3 + zone3Side0Valid % 3 * 0.33, 2)));
+                        theJson2.put("actualDuration", String.valueOf(roundTo(zone3Side0Actual / 3 + zone3Side0Actual % 3 * 0.33, 2)));
                         theJson2.put("area", "3");
                         theJson2.put("side", "0");
                         theJson2.put("cleanRate", String.valueOf(cleanRate(zone3Side0Valid * 0.33, brushDuration, 3.0)));
@@ -1264,8 +1264,8 @@ public class BrushDataParser {
                         //刷牙面1
                         JSONObject theJson3 = new JSONObject();
                         theJson3.put("score", String.valueOf(zone3Side1Score));
-                        theJson3.put("validDuration", String.valueOf(roundTo(zone3Side1Valid / 3.0 + zone3Side1Valid % 3 * 0.33, 2)));
-                        theJson3.put("actualDuration", String.valueOf(roundTo(zone3Side1Actual / 3.0 + zone3Side1Actual % 3 * 0.33, 2)));
+                        theJson3.put("validDuration", String.valueOf(roundTo(zone3Side1Valid / 3 + zone3Side1Valid % 3 * 0.33, 2)));
+                        theJson3.put("actualDuration", String.valueOf(roundTo(zone3Side1Actual / 3 + zone3Side1Actual % 3 * 0.33, 2)));
                         theJson3.put("area", "3");
                         theJson3.put("side", "1");
                         theJson3.put("cleanRate", String.valueOf(cleanRate(zone3Side1Valid * 0.33, brushDuration, 3.0)));
@@ -1274,8 +1274,8 @@ public class BrushDataParser {
                         //刷牙面2
                         JSONObject theJson4 = new JSONObject();
                         theJson4.put("score", String.valueOf(zone3Side2Score));
-                        theJson4.put("validDuration", String.valueOf(roundTo(zone3Side2Valid / 3.0 + zone3Side2Valid % 3 * 0.33, 2)));
-                        theJson4.put("actualDuration", String.valueOf(roundTo(zone3Side2Actual / 3.0 + zone3Side2Actual % 3 * 0.33, 2)));
+                        theJson4.put("validDuration", String.valueOf(roundTo(zone3Side2Valid / 3 + zone3Side2Valid % 3 * 0.33, 2)));
+                        theJson4.put("actualDuration", String.valueOf(roundTo(zone3Side2Actual / 3 + zone3Side2Actual % 3 * 0.33, 2)));
                         theJson4.put("area", "3");
                         theJson4.put("side", "2");
                         theJson4.put("cleanRate", String.valueOf(cleanRate(zone3Side2Valid * 0.33, brushDuration, 3.0)));
@@ -1294,8 +1294,8 @@ public class BrushDataParser {
                         //刷牙面0
                         JSONObject theJson2 = new JSONObject();
                         theJson2.put("score", String.valueOf(zone4Side0Score));
-                        theJson2.put("validDuration", String.valueOf(roundTo(zone4Side0Valid / 3.0 + zone4Side0Valid % 3 * 0.33, 2)));
-                        theJson2.put("actualDuration", String.valueOf(roundTo(zone4Side0Actual / 3.0 + zone4Side0Actual % 3 * 0.33, 2)));
+                        theJson2.put("validDuration", String.valueOf(roundTo(zone4Side0Valid / 3 + zone4Side0Valid % 3 * 0.33, 2)));
+                        theJson2.put("actualDuration", String.valueOf(roundTo(zone4Side0Actual / 3 + zone4Side0Actual % 3 * 0.33, 2)));
                         theJson2.put("area", "4");
                         theJson2.put("side", "0");
                         theJson2.put("cleanRate", String.valueOf(cleanRate(zone4Side0Valid * 0.33, brushDuration, 2.0)));
@@ -1304,8 +1304,8 @@ public class BrushDataParser {
                         //刷牙面2
                         JSONObject theJson3 = new JSONObject();
                         theJson3.put("score", String.valueOf(zone4Side2Score));
-                        theJson3.put("validDuration", String.valueOf(roundTo(zone4Side2Valid / 3.0 + zone4Side2Valid % 3 * 0.33, 2)));
-                        theJson3.put("actualDuration", String.valueOf(roundTo(zone4Side2Actual / 3.0 + zone4Side2Actual % 3 * 0.33, 2)));
+                        theJson3.put("validDuration", String.valueOf(roundTo(zone4Side2Valid / 3 + zone4Side2Valid % 3 * 0.33, 2)));
+                        theJson3.put("actualDuration", String.valueOf(roundTo(zone4Side2Actual / 3 + zone4Side2Actual % 3 * 0.33, 2)));
                         theJson3.put("area", "4");
                         theJson3.put("side", "2");
                         theJson3.put("cleanRate", String.valueOf(cleanRate(zone4Side2Valid * 0.33, brushDuration, 2.0)));
@@ -1324,8 +1324,8 @@ public class BrushDataParser {
                         //刷牙面0
                         JSONObject theJson2 = new JSONObject();
                         theJson2.put("score", String.valueOf(zone5Side0Score));
-                        theJson2.put("validDuration", String.valueOf(roundTo(zone5Side0Valid / 3.0 + zone5Side0Valid % 3 * 0.33, 2)));
-                        theJson2.put("actualDuration", String.valueOf(roundTo(zone5Side0Actual / 3.0 + zone5Side0Actual % 3 * 0.33, 2)));
+                        theJson2.put("validDuration", String.valueOf(roundTo(zone5Side0Valid / 3 + zone5Side0Valid % 3 * 0.33, 2)));
+                        theJson2.put("actualDuration", String.valueOf(roundTo(zone5Side0Actual / 3 + zone5Side0Actual % 3 * 0.33, 2)));
                         theJson2.put("area", "5");
                         theJson2.put("side", "0");
                         theJson2.put("cleanRate", String.valueOf(cleanRate(zone5Side0Valid * 0.33, brushDuration, 3.0)));
@@ -1334,8 +1334,8 @@ public class BrushDataParser {
                         //刷牙面1
                         JSONObject theJson3 = new JSONObject();
                         theJson3.put("score", String.valueOf(zone5Side1Score));
-                        theJson3.put("validDuration", String.valueOf(roundTo(zone5Side1Valid / 3.0 + zone5Side1Valid % 3 * 0.33, 2)));
-                        theJson3.put("actualDuration", String.valueOf(roundTo(zone5Side1Actual / 3.0 + zone5Side1Actual % 3 * 0.33, 2)));
+                        theJson3.put("validDuration", String.valueOf(roundTo(zone5Side1Valid / 3 + zone5Side1Valid % 3 * 0.33, 2)));
+                        theJson3.put("actualDuration", String.valueOf(roundTo(zone5Side1Actual / 3 + zone5Side1Actual % 3 * 0.33, 2)));
                         theJson3.put("area", "5");
                         theJson3.put("side", "1");
                         theJson3.put("cleanRate", String.valueOf(cleanRate(zone5Side1Valid * 0.33, brushDuration, 3.0)));
@@ -1344,8 +1344,8 @@ public class BrushDataParser {
                         //刷牙面2
                         JSONObject theJson4 = new JSONObject();
                         theJson4.put("score", String.valueOf(zone5Side2Score));
-                        theJson4.put("validDuration", String.valueOf(roundTo(zone5Side2Valid / 3.0 + zone5Side2Valid % 3 * 0.33, 2)));
-                        theJson4.put("actualDuration", String.valueOf(roundTo(zone5Side2Actual / 3.0 + zone5Side2Actual % 3 * 0.33, 2)));
+                        theJson4.put("validDuration", String.valueOf(roundTo(zone5Side2Valid / 3 + zone5Side2Valid % 3 * 0.33, 2)));
+                        theJson4.put("actualDuration", String.valueOf(roundTo(zone5Side2Actual / 3 + zone5Side2Actual % 3 * 0.33, 2)));
                         theJson4.put("area", "5");
                         theJson4.put("side", "2");
                         theJson4.put("cleanRate", String.valueOf(cleanRate(zone5Side2Valid * 0.33, brushDuration, 3.0)));
