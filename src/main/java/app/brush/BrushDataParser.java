@@ -1131,7 +1131,7 @@ public class BrushDataParser {
                         , 2)));
                 json.put("modeId", modeId);
                 json.put("brushDuration", String.valueOf(brushDuration));
-                json.put("brushStrength", brushStrength.equals("11") ? brushStrength : "0" + brushStrength);
+                json.put("brushStrength", brushStrength == null || brushStrength.equals("11") ? brushStrength : "0" + brushStrength);
                 json.put("brushTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 JSONArray data = new JSONArray();
                 {
