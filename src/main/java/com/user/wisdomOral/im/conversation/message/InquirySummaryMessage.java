@@ -45,6 +45,11 @@ public class InquirySummaryMessage extends MessageContent {
                 inquiryId = Long.valueOf(jsonObject.optString("inquiryId"));
             }
 
+            if (jsonObject.has("user")) {
+                UserInfo userInfo = parseJsonToUserInfo(jsonObject.getJSONObject("user"));
+                setUserInfo(userInfo);
+            }
+
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (Exception e) {
