@@ -128,8 +128,9 @@ class BrushRecordActivity : BaseActivity<ActivityBrushRecordBinding>() {
         }
 
         val data = state.data as List<BrushOperationData>
-        if (!loadedMonths.contains(yearMonth)) {
-            loadedMonths.add(yearMonth)
+        // Filed under the records' own month: the calendar may have paged on before they came.
+        val month = data.firstOrNull()?.createTime?.take(7)
+        if (month != null && loadedMonths.add(month)) {
             records.addAll(data)
         }
 

@@ -240,6 +240,31 @@ class ToothbrushJobsTest {
         assertTrue(dots.hasPoint(monthEnd.toString()))
     }
 
+    @Test
+    fun recordsOfTwoMonthsPagedBackBeforeTheFirstAnswersEachShowUnderTheirOwnMonth() {
+        val today = LocalDate.now()
+        val last = today.minusMonths(1)
+        val before = last.minusMonths(1) // as the calendar pages: the day kept, clamped to each month
+        upload("$today 07:00:00", 70.0, listOf(1.0), actual = 10.0, shake = 0)
+        upload("$last 07:00:01", 70.0, listOf(1.0), actual = 10.0, shake = 0)
+        upload("$before 07:00:02", 60.0, listOf(0.5), actual = 5.0, shake = 0)
+        val records = open<BrushRecordActivity>(Intent(app(), BrushRecordActivity::class.java).putExtra("mac", Toothbrush.MAC))
+        val list = records.findViewById<RecyclerView>(R.id.recycler)
+        until { list.shownTexts().contains("07:00:00") }
+
+        // last month's answer is back, not yet handled, when the user pages on to the month before
+        val main = shadowOf(Looper.getMainLooper())
+        records.findViewById<View>(R.id.iv_last).performClick()
+        main.idle()
+        val end = System.currentTimeMillis() + 30_000
+        while (main.isIdle && System.currentTimeMillis() < end) Thread.sleep(10)
+        records.findViewById<View>(R.id.iv_last).performClick()
+        until { list.shownTexts().contains("07:00:02") }
+        records.findViewById<View>(R.id.iv_next).performClick()
+        until { list.shownTexts().contains("07:00:01") }
+        assertEquals(1, list.shownTexts().count { it == "07:00:01" })
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private fun adapter() = (RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
