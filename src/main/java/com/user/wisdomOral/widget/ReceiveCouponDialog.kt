@@ -23,7 +23,10 @@ import ynby.mvvm.core.ext.setLongTag
 import ynby.mvvm.core.ext.showFragmentToast
 import ynby.mvvm.core.ext.showToast
 
-class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
+class ReceiveCouponDialog(private var list: List<Coupon>) : DialogFragment() {
+
+    // The system makes a restored dialog this way; its offers come back from the saved state.
+    constructor() : this(emptyList())
 
     private lateinit var binding: DialogCouponBinding
     private val couponViewModel: CouponViewModel by viewModel()
@@ -32,6 +35,16 @@ class ReceiveCouponDialog(private val list: List<Coupon>) : DialogFragment() {
     // Each request sent and not yet answered, oldest first: -1 for "receive all", otherwise the
     // index of the single coupon requested
     private val pendingRequests = ArrayDeque<Int>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelableArrayList<Coupon>("list")?.let { list = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("list", ArrayList(list))
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -157,6 +157,16 @@ class CouponJobsTest {
     }
 
     @Test
+    fun theOfferDialogKeepsItsOffersWhenTheScreenTurns() {
+        val activity = screens.turn(screens.open(NavigationActivity::class.java).also { offerDialogOf(it) })
+        val list = (activity.supportFragmentManager.findFragmentByTag("coupon") as ReceiveCouponDialog).requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitFor { list.adapter?.itemCount == backend.server.catalog.list("couponOffers").size }
+        list.row(0).findViewById<View>(R.id.tv_get).performClick()
+        waitFor { list.row(0).findViewById<TextView>(R.id.tv_get).text.toString() == "已领取" }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is ReceiveCouponDialog })
+    }
+
+    @Test
     fun twoOffersClaimedOneRightAfterTheOtherBothShowClaimed() {
         val list = offerDialogOf(screens.open(NavigationActivity::class.java)).requireView().findViewById<RecyclerView>(R.id.recycler)
         // the second tap comes before the first claim is answered

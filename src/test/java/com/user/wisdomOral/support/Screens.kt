@@ -56,6 +56,13 @@ class Screens {
         return intent!!
     }
 
+    /** Makes [activity] again from its saved state, as a turn of the screen does; answers the new one. */
+    fun <A : Activity> turn(activity: A): A {
+        @Suppress("UNCHECKED_CAST")
+        val controller = opened.first { it.get() === activity } as ActivityController<A>
+        return controller.recreate().get()
+    }
+
     fun close(activity: Activity) {
         opened.firstOrNull { it.get() === activity }?.let { opened -= it; it.pause().stop().destroy() }
     }
