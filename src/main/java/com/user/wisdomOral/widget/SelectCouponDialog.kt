@@ -22,7 +22,24 @@ class SelectCouponDialog(
     private val onCouponChooseListener: CouponChoosePagerAdapter.OnCouponChooseListener
 ) : DialogFragment() {
 
+    // The system makes a restored dialog this way; its order and its listener are gone, so it
+    // closes at once (onCreate) and the coupon row opens a new one.
+    constructor() : this(
+        0.0,
+        CouponChoose(Coupon("", "", "", "", "", 0.0, "", "", 0, 0, 0, 0, 0), arrayListOf(), arrayListOf()),
+        null,
+        object : CouponChoosePagerAdapter.OnCouponChooseListener {
+            override fun onCouponChoose(coupon: Coupon?, next: Boolean) {}
+        }
+    )
+
     private lateinit var binding: DialogCouponSelectBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

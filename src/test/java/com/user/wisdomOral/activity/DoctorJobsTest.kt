@@ -35,6 +35,7 @@ import javax.imageio.ImageIO
 import org.junit.Rule
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -178,8 +179,8 @@ class DoctorJobsTest {
         assertEquals(false, shown().contains("孩子的问题讲得很清楚，很有耐心。"))
     }
 
-    @Test
-    fun aQuickConsultationTakesTheBestCouponAndAPicked折Coupon() {
+    /** Asks for a quick consultation with two coupons received; answers its order page once the best one is applied. */
+    private fun quickConsultationOrder(): InquiryOrderConfirmActivity {
         api.addPatient("测试就诊人乙")
         api.call("POST", "user/coupon/receive/A1001")
         api.call("POST", "user/coupon/receive/A1005")
@@ -192,6 +193,23 @@ class DoctorJobsTest {
         // the best coupon first: 满30减10 on 39
         val confirm = screens.follow(InquiryOrderConfirmActivity::class.java)
         waitFor { confirm.rows()["服务编号"]!!.isNotEmpty() && confirm.rows()["优惠券"] == "-10.0元" }
+        return confirm
+    }
+
+    @Test
+    fun theCouponChoiceClosesWhenTheScreenTurnsAndItsRowOpensItAgain() {
+        val couponRow = { a: Activity -> a.findViewById<ViewGroup>(R.id.ll_content).getChildAt(16).findViewById<View>(R.id.item_content) }
+        val confirm = quickConsultationOrder()
+        couponRow(confirm).performClick()
+        val turned = screens.turn(confirm)
+        waitFor { turned.supportFragmentManager.findFragmentByTag("couponChoose") == null && turned.rows()["优惠券"] == "-10.0元" }
+        couponRow(turned).performClick()
+        assertTrue(turned.supportFragmentManager.findFragmentByTag("couponChoose") is SelectCouponDialog)
+    }
+
+    @Test
+    fun aQuickConsultationTakesTheBestCouponAndAPicked折Coupon() {
+        val confirm = quickConsultationOrder()
         assertEquals("图文咨询(快速咨询)", confirm.rows()["服务类型"])
         assertEquals("39.0元", confirm.rows()["咨询费"])
         assertEquals("29.0元", confirm.rows()["实付金额"])
