@@ -61,6 +61,9 @@ class DoctorJobsTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** The order page's 优惠券 row (label 7, child 2*7+2), which opens the coupon choice. */
+    private fun Activity.couponRow(): View = findViewById<ViewGroup>(R.id.ll_content).getChildAt(16).findViewById(R.id.item_content)
+
     /** Checks day [day] of a slot group and answers the shown slots once there are [count]. */
     private fun Activity.slotsOf(days: Int, list: Int, day: Int, count: Int): RecyclerView {
         (findViewById<RadioGroup>(days).getChildAt(day) as RadioButton).isChecked = true
@@ -198,12 +201,11 @@ class DoctorJobsTest {
 
     @Test
     fun theCouponChoiceClosesWhenTheScreenTurnsAndItsRowOpensItAgain() {
-        val couponRow = { a: Activity -> a.findViewById<ViewGroup>(R.id.ll_content).getChildAt(16).findViewById<View>(R.id.item_content) }
         val confirm = quickConsultationOrder()
-        couponRow(confirm).performClick()
+        confirm.couponRow().performClick()
         val turned = screens.turn(confirm)
         waitFor { turned.supportFragmentManager.findFragmentByTag("couponChoose") == null && turned.rows()["优惠券"] == "-10.0元" }
-        couponRow(turned).performClick()
+        turned.couponRow().performClick()
         assertTrue(turned.supportFragmentManager.findFragmentByTag("couponChoose") is SelectCouponDialog)
     }
 
@@ -215,8 +217,7 @@ class DoctorJobsTest {
         assertEquals("29.0元", confirm.rows()["实付金额"])
 
         // then the 8折 coupon, picked in the dialog
-        val ll = confirm.findViewById<ViewGroup>(R.id.ll_content)
-        ll.getChildAt(16).findViewById<View>(R.id.item_content).performClick()
+        confirm.couponRow().performClick()
         val dialog = confirm.supportFragmentManager.findFragmentByTag("couponChoose") as SelectCouponDialog
         fun page(): Fragment? = confirm.supportFragmentManager.fragments.firstOrNull { it is CouponChoosePagerFragment && it.arguments?.getInt("stage") == 0 && it.view != null }
         waitFor { page() != null }
